@@ -1,0 +1,28 @@
+package com.milavia.apps.telugulivenewsapp.Activities;
+
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+
+/**
+ * Success callback for the search request, receiving the raw JSON array.
+ */
+class SearchResponseListener implements b.a.b.q.b_2<JSONArray> {
+    final SearchActivity activity ;
+     SearchResponseListener(SearchActivity activity){
+         this.activity = activity;
+     }
+    @Override
+    public void onResponse(JSONArray response) {
+        Log.d("deb", response.toString());
+        // Results are parsed before the progress bar is hidden, so the spinner stays until the
+        // list is filled.
+        activity.parseResults(response);
+       activity.progressBar.setVisibility(View.GONE);
+        if (activity.errorView != null) {
+            activity.errorView.setVisibility(View.INVISIBLE);
+        }
+
+    }
+}

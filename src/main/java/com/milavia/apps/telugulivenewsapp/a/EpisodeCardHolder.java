@@ -1,0 +1,61 @@
+package com.milavia.apps.telugulivenewsapp.a;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.d.a.C;
+import b.d.a.J;
+
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
+
+public class EpisodeCardHolder extends RecyclerView.ViewHolder {
+    public ImageView image;
+    public TextView title;
+    public ImageView playIcon;
+    Context context;
+    
+    public EpisodeCardHolder(View view, Context context) {
+        super(view);
+        this.context = context;
+        image = (ImageView) view.findViewById(R.id.imageView);
+        title = (TextView) view.findViewById(R.id.textViewName);
+        playIcon = (ImageView) view.findViewById(R.id.play_img);
+
+        Typeface type = Typeface.createFromAsset(context.getAssets(),"fonts/Roboto-Light.ttf");
+        title.setTypeface(type);
+    }
+    
+    public void bind(NewsItem newsItem) {
+        if (!newsItem.getImage().isEmpty()) {
+            J request = C.a(context).a(newsItem.getImage());
+            request.a(R.drawable.error_bg);
+            request.b(R.drawable.defbg);
+            request.a(image);
+        }
+        else {
+           image.setImageResource(R.drawable.error_bg);
+        }
+        // The small overlay icon shows what kind of item this is
+        String type = newsItem.getType();
+        switch (type) {
+            case "video":
+                playIcon.setImageResource(R.drawable.ic_play_circle_outline_white_24dp);
+                break;
+            case "post":
+                playIcon.setImageResource(R.drawable.text_file);
+                break;
+            case "web":
+                playIcon.setImageResource(R.drawable.grid_world);
+                break;
+            case "app":
+                playIcon.setImageResource(R.drawable.play_store);
+                break;
+        }
+        title.setText(newsItem.getName());
+    }
+}

@@ -1,0 +1,39 @@
+package com.milavia.apps.telugulivenewsapp.a;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
+
+import java.util.List;
+
+public class EpisodeCardViewAdapter extends RecyclerView.Adapter<EpisodeCardHolder> {
+	List<NewsItem> items;
+	private Context context;
+	
+	public EpisodeCardViewAdapter(List<NewsItem> items, Context context) {
+		this.items = items;
+		this.context = context;
+	}
+	
+	@Override
+	public void onBindViewHolder(EpisodeCardHolder holder, int position) {
+		holder.bind(items.get(position));
+	}
+	
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
+	
+	@Override
+	public EpisodeCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		View view = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.episode_card_design, parent, false);
+		return new EpisodeCardHolder(view, context);
+	}
+}

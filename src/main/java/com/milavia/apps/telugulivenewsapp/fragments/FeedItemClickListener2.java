@@ -1,0 +1,33 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.view.View;
+
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
+
+class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListener{
+
+    NewsFragment myFragment;
+
+    FeedItemClickListener2(NewsFragment newsFragment){
+        myFragment = newsFragment;
+    }
+    @Override
+    public void onItemClick(View view, int position) {
+
+        if(myFragment.fbInterstitialAd.c() && !myFragment.fbInterstitialAd.b()){
+            myFragment.fbInterstitialAd.e();
+        }
+        com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.b());
+        builder.b("Default Title");
+        builder.e(5);
+        builder.a(true);
+        builder.d(R.color.colorAccent);
+        builder.b(5);
+        builder.a(R.color.grey);
+
+        builder.c(R.string.loading);
+        builder.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+        builder.a( myFragment.items.get(position).getLink());
+    }
+}

@@ -1,0 +1,23 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class FeedRefreshListener2 implements SwipeRefreshLayout.b_2 {
+
+    NewsFragment myFragment;
+
+    FeedRefreshListener2(NewsFragment newsFragment){
+        myFragment = newsFragment;
+    }
+    @Override
+    public void a() {
+
+        if(!myFragment.isNetworkAvailable()){
+            myFragment.swipeRefreshLayout.setRefreshing(false);
+        }else{
+
+            myFragment.reload();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.util.Log;
+import android.view.View;
+
+import b.a.b.q;
+
+import org.json.JSONArray;
+
+class FeedResponseListener implements q.b_2<JSONArray> {
+	
+	final TrailerFragment fragment;
+	
+	FeedResponseListener(TrailerFragment trailerFragment) {
+		this.fragment = trailerFragment;
+	}
+	
+	@Override
+	public void onResponse(JSONArray jsonArray) {
+		TrailerFragment trailerFragment = fragment;
+		trailerFragment.parseItems(jsonArray);
+		Log.d("ta", jsonArray.toString());
+		trailerFragment.progressBar.setVisibility(View.GONE);
+		if (trailerFragment.errorView != null)
+			trailerFragment.errorView.setVisibility(View.INVISIBLE);
+	}
+}

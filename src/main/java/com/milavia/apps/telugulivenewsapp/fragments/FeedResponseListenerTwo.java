@@ -1,0 +1,29 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.util.Log;
+import android.view.View;
+
+import b.a.b.q;
+
+import org.json.JSONArray;
+
+class FeedResponseListenerTwo implements q.b_2<JSONArray> {
+
+    final TollywoodFeedFragment fragment;
+
+    FeedResponseListenerTwo(TollywoodFeedFragment feedFragment)
+    {
+        this.fragment = feedFragment;
+    }
+
+    @Override
+    public void onResponse(JSONArray jsonItemsArray)
+    {
+        this.fragment.parseItems(jsonItemsArray);
+        Log.d("ta", jsonItemsArray.toString());
+        this.fragment.progressBar.setVisibility(View.GONE);
+        if (this.fragment.errorView != null) {
+            this.fragment.errorView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class LiveTvRefreshListener implements SwipeRefreshLayout.b_2 {
+
+    LiveTvFragment myFragment;
+
+    LiveTvRefreshListener(LiveTvFragment liveTvFragment){
+        myFragment = liveTvFragment;
+    }
+    @Override
+    public void a() {
+
+        if(!myFragment.isNetworkAvailable()){
+            myFragment.swipeRefreshLayout.setRefreshing(false);
+        }else{
+
+            myFragment.refresh();
+        }
+    }
+}

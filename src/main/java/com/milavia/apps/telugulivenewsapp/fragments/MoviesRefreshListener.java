@@ -1,0 +1,19 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class MoviesRefreshListener implements SwipeRefreshLayout.b_2 {
+
+    MoviesFragment myFragment;
+
+    MoviesRefreshListener(MoviesFragment moviesFragment){
+        myFragment = moviesFragment;
+    }
+    @Override
+    public void a() {
+
+        myFragment.refresh();
+
+
+    }
+}

@@ -1,0 +1,156 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.Activities.MainActivity;
+import com.milavia.apps.telugulivenewsapp.a.ImageListAdapter;
+import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
+import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewsFragment extends android.support.v4.app.k {
+    private RecyclerView.a_2 adapter;
+    Context context;
+    TextView errorView;
+    com.facebook.ads.x fbInterstitialAd;
+    private List<String> links;
+    List<NewsItem> items;
+    private RecyclerView.i layoutManager;
+    RecyclerView recyclerView;
+    private b.a.b.p requestQueue;
+    ProgressBar progressBar;
+    SwipeRefreshLayout swipeRefreshLayout;
+    private MoPubInterstitial mopubInterstitialAd;
+    private int page = 1;
+    private RecyclerView.n scrollListener = new FeedScrollListener(this);
+
+    final void loadNextPage() {
+        requestQueue.a(buildFeedRequest(page));
+        int page2 = page;
+        page = page2 + 1;
+    }
+
+    final boolean isNetworkAvailable() {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    final void reload() {
+        items.clear();
+        adapter.c();
+        page = 1;
+        loadNextPage();
+    }
+
+    private void loadFacebookInterstitial() {
+        fbInterstitialAd = new com.facebook.ads.x(b(), this.r().getString(R.string.fb_post_interstitial_ad_id));
+        fbInterstitialAd.a(new FanInterstitialListener(this));
+        fbInterstitialAd.d();
+    }
+
+    final void loadMopubInterstitial() {
+        mopubInterstitialAd = new MoPubInterstitial(b(), this.r().getString(R.string.mopub_post_interstitial_ad_id));
+        mopubInterstitialAd.load();
+    }
+
+    @Override
+    public void G() {
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.a();
+        }
+        if (mopubInterstitialAd != null) {
+            mopubInterstitialAd.destroy();
+        }
+        super.G();
+    }
+
+    private b.a.b.a.j buildFeedRequest(int i) {
+        if (!swipeRefreshLayout.b()) {
+            progressBar.setVisibility(0);
+            progressBar.setIndeterminate(true);
+        }
+        return new b.a.b.a.j("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new FeedErrorListener2(this));
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_news_paper, viewGroup, false);
+        ((MainActivity) b()).currentFragment = this;
+        context = b();
+        errorView = (TextView) inflate.findViewById(R.id.errorView);
+        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(context, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
+        swipeRefreshLayout.setOnRefreshListener(new FeedRefreshListener2(this));
+        progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        links = new ArrayList();
+        items = new ArrayList<>();
+        requestQueue = b.a.b.a.n.a(b());
+        loadNextPage();
+        recyclerView.a(scrollListener);
+        adapter = new ImageListAdapter(items, context);
+        recyclerView.setAdapter(adapter);
+        loadFacebookInterstitial();
+        recyclerView.a(new RecyclerTouchListener(b(), new FeedItemClickListener2(this)));
+        return inflate;
+    }
+
+    void addItems(JSONArray jSONArray) {
+        for (int i = 0; i < jSONArray.length(); i++) {
+            NewsItem newsItem = new NewsItem();
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("name");
+                if (string.equals("over")) {
+                    Toast.makeText(context, "! No more items to display", 0).show();
+                    break;
+                }
+                newsItem.setImage(jSONObject.getString("image"));
+                newsItem.setName(string);
+                newsItem.setLink(jSONObject.getString("link"));
+                links.add(jSONObject.getString("link"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            items.add(newsItem);
+        }
+        adapter.c();
+        if (swipeRefreshLayout.b()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    boolean isLastItemVisible(RecyclerView recyclerView) {
+        if (recyclerView.getAdapter().a() != 0) {
+            int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).I();
+            if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().a() - 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.milavia.apps.telugulivenewsapp.Activities.MovieDetailsActivity;
+import com.milavia.apps.telugulivenewsapp.Activities.PostActivity;
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
+import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
+
+class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+    final TrailerFragment fragment;
+
+    NewsItemClickListener(TrailerFragment trailerFragment) {
+        this.fragment = trailerFragment;
+    }
+
+    @Override // com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener.OnItemClickListener
+    public void onItemClick(View view, int i) {
+        NewsItem newsItem = this.fragment.newsItems.get(i);
+        if (newsItem.getType().equalsIgnoreCase("video")) {
+            if (newsItem.getId() != null) {
+                if (!newsItem.getId().equals("")) {
+                    if (com.google.android.youtube.player.a_2.a(this.fragment.context).equals(com.google.android.youtube.player.c.SUCCESS)) {
+                        Intent intent = new Intent(this.fragment.context, MovieDetailsActivity.class);
+                        intent.putExtra("movie_list", newsItem);
+                        this.fragment.a(intent);
+                    } else {
+                        Toast.makeText(this.fragment.context, "! Please install the latest YouTube App from Playstore", 0).show();
+                    }
+                }
+            } else {
+                Toast.makeText(this.fragment.context, "! Video not available", 0).show();
+            }
+        }
+        if (newsItem.getType().equalsIgnoreCase("post")) {
+            Intent intent2 = new Intent(this.fragment.context, PostActivity.class);
+            intent2.putExtra("name", newsItem.getName());
+            intent2.putExtra("post", newsItem.getPost());
+            intent2.putExtra("image", newsItem.getImage());
+            this.fragment.a(intent2);
+        }
+        if (newsItem.getType().equalsIgnoreCase("web") && !newsItem.getLink().equals("")) {
+            com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(this.fragment.b());
+            finestWebView.b("Default Title");
+            finestWebView.e(5);
+            finestWebView.a(true);
+            finestWebView.d(R.color.colorAccent);
+            finestWebView.b(5);
+            finestWebView.a(R.color.grey);
+            finestWebView.c(R.string.loading);
+            finestWebView.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+            finestWebView.a(newsItem.getLink());
+        }
+        if (newsItem.getType().equalsIgnoreCase("app")) {
+            TrailerFragment.access$400(this.fragment, newsItem.getLink());
+        }
+    }
+}

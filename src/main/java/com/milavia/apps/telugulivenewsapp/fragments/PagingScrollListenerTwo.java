@@ -1,0 +1,30 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.support.v7.widget.RecyclerView;
+
+class PagingScrollListenerTwo extends RecyclerView.OnScrollListener {
+
+    final TollywoodFeedFragment fragment;
+
+    PagingScrollListenerTwo(TollywoodFeedFragment feedFragment)
+    {
+        this.fragment = feedFragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
+    {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+    {
+        super.onScrolled(recyclerView, dx, dy);
+        if (this.fragment.isLastItemVisible(this.fragment.recyclerView))
+        {
+            this.fragment.loadNextPage();
+        }
+
+    }
+}

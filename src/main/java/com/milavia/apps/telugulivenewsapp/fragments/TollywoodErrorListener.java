@@ -1,0 +1,30 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.milavia.apps.telugulivenewsapp.R;
+
+class TollywoodErrorListener implements b.a.b.q.a_2 {
+    final JukeboxFragment fragment;
+
+    TollywoodErrorListener(JukeboxFragment jukeboxFragment) {
+        this.fragment = jukeboxFragment;
+    }
+
+    @Override
+    public void a(b.a.b.v error) {
+        this.fragment.progressBar.setVisibility(View.GONE);
+        Typeface font = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
+        this.fragment.errorView.setTypeface(font);
+        this.fragment.errorView.setTextColor(a.b.e.a.a_2
+                .a(this.fragment.context, R.color.error_color));
+        this.fragment.errorView.setText("! Please check your internet connection.");
+        if (this.fragment.errorView != null) {
+            this.fragment.errorView.setVisibility(View.VISIBLE);
+        }
+        if (this.fragment.swipeRefreshLayout.b()) {
+            this.fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+}

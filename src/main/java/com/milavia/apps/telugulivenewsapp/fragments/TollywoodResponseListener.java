@@ -1,0 +1,22 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.view.View;
+
+import org.json.JSONArray;
+
+class TollywoodResponseListener implements b.a.b.q.b_2<JSONArray> {
+    final JukeboxFragment fragment;
+
+    TollywoodResponseListener(JukeboxFragment jukeboxFragment) {
+        this.fragment = jukeboxFragment;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        this.fragment.addItems(response);
+        this.fragment.progressBar.setVisibility(View.GONE);
+        if (this.fragment.errorView != null) {
+            this.fragment.errorView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.milavia.apps.telugulivenewsapp.R;
+import com.milavia.apps.telugulivenewsapp.a.EpisodeCardViewAdapter;
+import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
+import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ViralFeedFragment extends android.support.v4.app.k {
+    View rootView;
+    private RecyclerView.n scrollListener;
+    List<NewsItem> feedItems;
+    Context context;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    SwipeRefreshLayout swipeRefreshLayout;
+    private int page = 1;
+    private b.a.b.p requestQueue;
+
+    private RecyclerView.a_2 adapter;
+
+    TextView errorView;
+
+
+    public ViralFeedFragment() {
+        this.scrollListener = new ViralScrollListener(this);
+    }
+
+
+    // Queues the request for the current page and advances the page counter.
+    final void loadNextPage() {
+        requestQueue.a(createFeedRequest(this.page));
+        this.page += 1;
+    }
+
+    final void refreshFeed() {
+        this.feedItems.clear();
+        this.adapter.c();
+        this.page = 1;
+        this.loadNextPage();
+    }
+
+    public void initViews() {
+        this.context = this.b();
+        this.errorView = (TextView) rootView.findViewById(R.id.errorView);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(b()));
+        this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        this.feedItems = new ArrayList<>();
+        this.requestQueue = b.a.b.a.n.a(b());
+    }
+
+    final void openPlayStore(String packageName) {
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
+        intent.addFlags(1208483840);
+
+        try {
+            this.a(intent);
+        } catch (ActivityNotFoundException e) {
+            this.a(new Intent("android.intent.action.VIEW",
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    private b.a.b.a.j createFeedRequest(int pageNumber) {
+
+        if (!this.swipeRefreshLayout.b()) {
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setIndeterminate(true);
+        }
+        return new b.a.b.a.j("http://203.0.113.10/newsapp/tltv/api/viral_feed.php?page=" + String.valueOf(pageNumber),
+                new ViralResponseListener(this), new ViralErrorListener(this)
+        );
+    }
+
+    boolean isLastItemVisible(RecyclerView schedulRecycler) {
+        if (schedulRecycler.getAdapter().a() != 0) {
+            int lastVisiblePosition = ((LinearLayoutManager) schedulRecycler.getLayoutManager()).I();
+            if (lastVisiblePosition != RecyclerView.NO_POSITION) {
+                if (lastVisiblePosition == schedulRecycler.getAdapter().a() - 1) {
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    void parseItems(JSONArray response) {
+        for (int i = 0; i < response.length(); i++) {
+
+            NewsItem item = new NewsItem();
+            try {
+                JSONObject ob = response.getJSONObject(i);
+                String item_name = ob.getString("name");
+                // The server marks the end of the feed with an item named "over".
+                if (item_name.equals("over")) {
+                    Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                item.setImage(ob.getString("image"));
+                item.setName(item_name);
+                item.setId(ob.getString("video"));
+                item.setPost(ob.getString("description"));
+                item.setType(ob.getString("type"));
+                item.setLink(ob.getString("url"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            feedItems.add(item);
+        }
+        this.adapter.c();
+        if (swipeRefreshLayout.b()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_trailers, container, false);
+        this.initViews();
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1,
+                R.color.refresh_progress_2,
+                R.color.refresh_progress_3);
+        swipeRefreshLayout.setOnRefreshListener(new ViralRefreshListener(this));
+
+        this.loadNextPage();
+        recyclerView.a(scrollListener);
+        RecyclerView.a_2 adapter = new EpisodeCardViewAdapter(
+                feedItems, context);
+        this.adapter = adapter;
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.a(new RecyclerTouchListener(b(),
+                new ViralItemClickListener(this)));
+        return rootView;
+
+    }
+
+}

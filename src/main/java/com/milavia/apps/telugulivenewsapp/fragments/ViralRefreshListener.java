@@ -1,0 +1,16 @@
+package com.milavia.apps.telugulivenewsapp.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class ViralRefreshListener implements SwipeRefreshLayout.b_2 {
+    ViralRefreshListener(ViralFeedFragment schedlFragment) {
+        this.fragment = schedlFragment;
+    }
+
+    final ViralFeedFragment fragment;
+
+    @Override
+    public void a() {
+        this.fragment.refreshFeed();
+    }
+}
