@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.J;
+import com.squareup.picasso.RequestCreator;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsCache;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Details screen for a saved favourite, with share, play and remove actions.
  */
-public class FavouriteMovieDetailsActivity extends android.support.v7.app.o {
+public class FavouriteMovieDetailsActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Static, so it is shared across instances and survives between openings; -1 means nothing was
@@ -69,10 +69,10 @@ public class FavouriteMovieDetailsActivity extends android.support.v7.app.o {
         // getImage() must not be null; an empty string shows the error drawable instead of a
         // request.
         if(!movie.getImage().isEmpty()) {
-            J imageRequest = b.d.a.C.a(context).a(movie.getImage());
-            imageRequest.a(R.drawable.error_bg);
-            imageRequest.b(R.drawable.defbg);
-            imageRequest.a(thumbnail);
+            RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(movie.getImage());
+            imageRequest.error(R.drawable.error_bg);
+            imageRequest.placeholder(R.drawable.defbg);
+            imageRequest.into(thumbnail);
         }else{
             thumbnail.setImageResource(R.drawable.error_bg);
         }
@@ -120,7 +120,7 @@ public class FavouriteMovieDetailsActivity extends android.support.v7.app.o {
         context = getApplicationContext();
         initViews();
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         mToolbar.setNavigationOnClickListener(new FavouriteMovieBackListener(FavouriteMovieDetailsActivity.this));
         Intent detailsIntent = getIntent();

@@ -16,13 +16,13 @@ class FavouriteMovieRemoveListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (this.activity.favouriteStore.getList("favourite") != null) {
-            activity.movieList = this.activity.favouriteStore.getList("favourite");
+        if (this.activity.favouriteStore.loadNews("favourite") != null) {
+            activity.movieList = this.activity.favouriteStore.loadNews("favourite");
             // resultPosition is a static field, so its value is shared by all instances.
             FavouriteMovieDetailsActivity.resultPosition = activity.movieList.indexOf(this.activity.movie);
             if (FavouriteMovieDetailsActivity.resultPosition >= 0) {
                 activity.movieList.remove(FavouriteMovieDetailsActivity.resultPosition);
-                this.activity.favouriteStore.putList("favourite", this.activity.movieList);
+                this.activity.favouriteStore.saveNews("favourite", this.activity.movieList);
                 Toast.makeText(this.activity.context, "Video removed from favourites", Toast.LENGTH_SHORT).show();
             }
         }

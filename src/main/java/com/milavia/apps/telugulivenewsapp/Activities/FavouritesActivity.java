@@ -20,10 +20,10 @@ import java.util.ArrayList;
 /**
  * Lists saved favourites and removes rows reported back by the details screen.
  */
-public class FavouritesActivity extends android.support.v7.app.o {
+public class FavouritesActivity extends android.support.v7.app.AppCompatActivity {
     private RecyclerView recyclerView;
-    public RecyclerView.a_2 adapter;
-    private RecyclerView.i layoutManager;
+    public RecyclerView.Adapter adapter;
+    private RecyclerView.LayoutManager layoutManager;
 
     TextView errorView;
     ArrayList<NewsItem> favourites;
@@ -38,7 +38,7 @@ public class FavouritesActivity extends android.support.v7.app.o {
    */
   private void removeItem(int i) {
         favourites.remove(i);
-        adapter.c(i);
+        adapter.notifyItemRemoved(i);
     }
 
     private void setupAdapter(){
@@ -46,7 +46,7 @@ public class FavouritesActivity extends android.support.v7.app.o {
         emptyState = false;
         recyclerView.setAdapter(adapter);
         // Full refresh after the adapter is attached.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void loadFavourites(){
@@ -92,7 +92,7 @@ public class FavouritesActivity extends android.support.v7.app.o {
         favouriteStore = new NewsCache(context);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new FavouritesBackListener(FavouritesActivity.this));
 
@@ -109,6 +109,6 @@ public class FavouritesActivity extends android.support.v7.app.o {
         loadFavourites();
 
 
-        recyclerView.a(new RecyclerTouchListener(context, new FavouritesItemClickListener(FavouritesActivity.this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(context, new FavouritesItemClickListener(FavouritesActivity.this)));
     }
 }

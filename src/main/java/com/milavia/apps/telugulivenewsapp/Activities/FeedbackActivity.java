@@ -13,11 +13,11 @@ import com.milavia.apps.telugulivenewsapp.R;
 /**
  * Form screen that validates input and posts feedback to the server.
  */
-public class FeedbackActivity extends android.support.v7.app.o {
+public class FeedbackActivity extends android.support.v7.app.AppCompatActivity {
     EditText nameField, messageField, emailField;
     CheckBox responseCheckBox;
     Spinner feedbackTypeSpinner;
-    private b.a.b.p requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     ProgressDialog progressDialog;
     Toolbar toolbar;
 
@@ -42,7 +42,7 @@ public class FeedbackActivity extends android.support.v7.app.o {
                 message);
 
 
-        requestQueue.a(feedbackRequest);
+        requestQueue.add(feedbackRequest);
     }
 
     @Override
@@ -50,13 +50,13 @@ public class FeedbackActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feddback);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new FeedbackBackListener(FeedbackActivity.this));
 
 
         // The queue is created once per activity in onCreate and must exist before sendRequest.
-        requestQueue = b.a.b.a.n.a(getApplicationContext());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
 
     }
 

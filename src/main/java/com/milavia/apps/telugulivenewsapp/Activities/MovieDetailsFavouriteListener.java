@@ -18,15 +18,15 @@ class MovieDetailsFavouriteListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (this.activity.favouritesDatabase.getList("favourite") != null) {
-            activity.movies = this.activity.favouritesDatabase.getList("favourite");
+        if (this.activity.favouritesDatabase.loadNews("favourite") != null) {
+            activity.movies = this.activity.favouritesDatabase.loadNews("favourite");
         } else {
             activity.movies = new ArrayList<>();
         }
 
         if (!activity.movies.contains(this.activity.movie)) {
             activity.movies.add(this.activity.movie);
-            this.activity.favouritesDatabase.putList("favourite", this.activity.movies);
+            this.activity.favouritesDatabase.saveNews("favourite", this.activity.movies);
             Toast.makeText(this.activity.appContext, "Added to favourites", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this.activity.appContext, "! Video already exists in favourites", Toast.LENGTH_SHORT).show();

@@ -56,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         context = getApplicationContext();
         errorView=(TextView)findViewById(R.id.errorView);
-        toolbar=findViewById(R.id.toolbar);
+        toolbar=(Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new SearchBackListener(this));
@@ -90,14 +90,14 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * Builds the banner from the fbsearch_banner_ad_id string resource and adds it to
-     * banner_container; SearchFanAdListener receives its callbacks.
+     * banner_container; FanAdListener receives its callbacks.
      */
     private void loadBannerAd() {
 
             this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fbsearch_banner_ad_id), AdSize.c);
             LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.banner_container);
             adContainer.addView(this.fbBannerAd);
-            this.fbBannerAd.setAdListener(new SearchFanAdListener(this));
+            this.fbBannerAd.setAdListener(new FanAdListener(this));
             this.fbBannerAd.b();
 
     }

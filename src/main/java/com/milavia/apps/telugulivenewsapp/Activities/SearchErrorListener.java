@@ -9,26 +9,26 @@ import com.milavia.apps.telugulivenewsapp.R;
 /**
  * Error callback for the search request; maps the error class to a message.
  */
-class SearchErrorListener implements b.a.b.q.a_2 {
+class SearchErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchActivity activity ;
     SearchErrorListener(SearchActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(b.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         String errorText = null;
-        if (error instanceof b.a.b.m) {
+        if (error instanceof com.android.volley.ParseError) {
             // This branch only toasts and leaves errorText null, so the error view below shows
             // empty text.
             Toast.makeText(activity.context, "! No more results to display", Toast.LENGTH_SHORT).show();
-        } else if (error instanceof b.a.b.j) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             errorText = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof b.a.b.t) {
+        } else if (error instanceof com.android.volley.ServerError) {
             errorText = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof com.android.volley.AuthFailureError) {
             errorText = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof b.a.b.u) {
+        } else if (error instanceof com.android.volley.TimeoutError) {
             errorText = "Connection TimeOut! Please check your internet connection.";
         }
 
@@ -39,7 +39,7 @@ class SearchErrorListener implements b.a.b.q.a_2 {
           // it; a null view would throw first.
           Typeface typeface = Typeface.createFromAsset(activity.context.getAssets(), "fonts/Roboto-Light.ttf");
             activity.errorView.setTypeface(typeface);
-            activity.errorView.setTextColor( a.b.e.a.a_2.a(activity.context, R.color.error_color));
+            activity.errorView.setTextColor( android.support.v4.content.ContextCompat.getColor(activity.context, R.color.error_color));
             activity.errorView.setText(errorText);
             
 

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 /**
  * Success callback for the search request, receiving the raw JSON array.
  */
-class SearchResponseListener implements b.a.b.q.b_2<JSONArray> {
+class SearchResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final SearchActivity activity ;
      SearchResponseListener(SearchActivity activity){
          this.activity = activity;

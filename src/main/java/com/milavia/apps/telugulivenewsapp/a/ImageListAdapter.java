@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.C;
-import b.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
@@ -33,17 +33,17 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Item
         try {
             // Other items use the bundled logo at the same position; this host supplies its own image
             if (!newsItem.getLink().contains("biggboss2telugu.com")) {
-                J request = C.a(context).a(imageIds[position]);
-                request.a(R.drawable.error_bg);
-                request.b(R.drawable.defbg);
-                request.a(holder.image);  
+                RequestCreator request = Picasso.with(context).load(imageIds[position]);
+                request.error(R.drawable.error_bg);
+                request.placeholder(R.drawable.defbg);
+                request.into(holder.image);  
             }
             else {
             if (newsItem.getLink().contains("biggboss2telugu.com")) {
-                J request = C.a(context).a(newsItem.getImage());
-                request.a(R.drawable.error_bg);
-                request.b(R.drawable.defbg);
-                request.a(holder.image);
+                RequestCreator request = Picasso.with(context).load(newsItem.getImage());
+                request.error(R.drawable.error_bg);
+                request.placeholder(R.drawable.defbg);
+                request.into(holder.image);
             }
              }
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.C;
-import b.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
@@ -33,10 +33,10 @@ public class SimpleCardHolder extends RecyclerView.ViewHolder {
     
     public void bind(NewsItem newsItem) {
         if (!newsItem.getImage().isEmpty()) {
-            J request = C.a(context).a(newsItem.getImage());
-            request.a(R.drawable.error_bg);
-            request.b(R.drawable.defbg);
-            request.a(image);
+            RequestCreator request = Picasso.with(context).load(newsItem.getImage());
+            request.error(R.drawable.error_bg);
+            request.placeholder(R.drawable.defbg);
+            request.into(image);
         }
         else {
             image.setImageResource(R.drawable.error_bg);

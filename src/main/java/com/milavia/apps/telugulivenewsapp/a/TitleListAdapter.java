@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.C;
-import b.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
@@ -30,10 +30,10 @@ public class TitleListAdapter extends RecyclerView.Adapter<TitleListAdapter.Titl
     public void onBindViewHolder(TitleHolder holder, int position) {
         NewsItem newsItem = items.get(position);
         if (!newsItem.getImage().isEmpty()) {
-            J request = C.a(context).a(newsItem.getImage());
-            request.a(R.drawable.error_bg);
-            request.b(R.drawable.defbg);
-            request.a(holder.image);
+            RequestCreator request = Picasso.with(context).load(newsItem.getImage());
+            request.error(R.drawable.error_bg);
+            request.placeholder(R.drawable.defbg);
+            request.into(holder.image);
         }
         else {
             holder.image.setImageResource(R.drawable.error_bg);

@@ -2,40 +2,40 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.util.Log;
 
-class FanInterstitialListener implements com.facebook.ads.A {
+class FanInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final NewsFragment fragment;
 
     FanInterstitialListener(NewsFragment newsFragment) {
         this.fragment = newsFragment;
     }
 
-    @Override // com.facebook.ads.A
-    public void b(com.facebook.ads.b_2 ad) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void b(com.facebook.ads.Ad ad) {
     }
 
-    @Override // com.facebook.ads.A
-    public void e(com.facebook.ads.b_2 ad) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void e(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "dismissed");
         this.fragment.fbInterstitialAd.d();
     }
 
-    @Override // com.facebook.ads.A
-    public void d(com.facebook.ads.b_2 ad) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void d(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "displayed");
     }
 
-    @Override // com.facebook.ads.A
-    public void a(com.facebook.ads.b_2 ad, com.facebook.ads.j error) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         this.fragment.loadMopubInterstitial();
     }
 
-    @Override // com.facebook.ads.A
-    public void a(com.facebook.ads.b_2 ad) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void a(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "loaded");
     }
 
-    @Override // com.facebook.ads.A
-    public void c(com.facebook.ads.b_2 ad) {
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void c(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "impressed");
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
-import b.a.b.q;
-import b.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class FeedErrorListener implements q.a_2 {
+class FeedErrorListener implements Response.ErrorListener {
 	final TrailerFragment fragment;
 	
 	FeedErrorListener(TrailerFragment trailerFragment) {
@@ -17,17 +17,17 @@ class FeedErrorListener implements q.a_2 {
 	}
 	
 	@Override
-	public void a(v volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		TrailerFragment trailerFragment = fragment;
 		Log.d("tag", volleyError.toString());
 		trailerFragment.progressBar.setVisibility(View.GONE);
 		Typeface typeface = Typeface.createFromAsset(trailerFragment.context.getAssets(), "fonts/Roboto-Light.ttf");
 		trailerFragment.errorView.setTypeface(typeface);
-		trailerFragment.errorView.setTextColor(a.b.e.a.a_2.a(trailerFragment.context, R.color.error_color));
+		trailerFragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(trailerFragment.context, R.color.error_color));
 		trailerFragment.errorView.setText("! Please check your internet connection.");
 		if (trailerFragment.errorView != null)
 			trailerFragment.errorView.setVisibility(View.VISIBLE);
-		if (trailerFragment.swipeRefresh.b()) {
+		if (trailerFragment.swipeRefresh.isRefreshing()) {
 			trailerFragment.swipeRefresh.setRefreshing(false);
 		}
 	}

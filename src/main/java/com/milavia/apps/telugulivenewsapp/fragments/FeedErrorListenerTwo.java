@@ -4,12 +4,12 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
-import b.a.b.q;
-import b.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class FeedErrorListenerTwo implements q.a_2
+class FeedErrorListenerTwo implements Response.ErrorListener
 {
     final TollywoodFeedFragment fragment;
 
@@ -19,18 +19,18 @@ class FeedErrorListenerTwo implements q.a_2
     }
 
     @Override
-    public void a(v error)
+    public void onErrorResponse(VolleyError error)
     {
         Log.d("tag", error.toString());
         this.fragment.progressBar.setVisibility(View.GONE);
         Typeface typeFace = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
         this.fragment.errorView.setTypeface(typeFace);
-        this.fragment.errorView.setTextColor(a.b.e.a.a_2.a(this.fragment.context, R.color.error_color));
+        this.fragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.fragment.context, R.color.error_color));
         this.fragment.errorView.setText("! Please check your internet connection.");
         if (this.fragment.errorView != null) {
             this.fragment.errorView.setVisibility(View.VISIBLE);
         }
-        if (this.fragment.swipeRefreshLayout.b()) {
+        if (this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -57,7 +57,7 @@ class FeedItemClickListener implements RecyclerTouchListener.OnItemClickListener
         }
         if ((newsItem.getType().equalsIgnoreCase("web")) && (!newsItem.getLink().equals("")))
         {
-            a_2 finestWebView = new a_2(this.fragment.b());
+            a_2 finestWebView = new a_2(this.fragment.getActivity());
             finestWebView.b("Default Title");
             finestWebView.e(5);
             finestWebView.a(true);

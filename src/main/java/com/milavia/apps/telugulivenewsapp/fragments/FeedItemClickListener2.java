@@ -18,7 +18,7 @@ class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListene
         if(myFragment.fbInterstitialAd.c() && !myFragment.fbInterstitialAd.b()){
             myFragment.fbInterstitialAd.e();
         }
-        com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.b());
+        com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.getActivity());
         builder.b("Default Title");
         builder.e(5);
         builder.a(true);

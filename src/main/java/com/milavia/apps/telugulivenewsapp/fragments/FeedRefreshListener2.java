@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener2 implements SwipeRefreshLayout.b_2 {
+class FeedRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
     NewsFragment myFragment;
 
@@ -10,7 +10,7 @@ class FeedRefreshListener2 implements SwipeRefreshLayout.b_2 {
         myFragment = newsFragment;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
 
         if(!myFragment.isNetworkAvailable()){
             myFragment.swipeRefreshLayout.setRefreshing(false);

@@ -3,11 +3,11 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 import android.util.Log;
 import android.view.View;
 
-import b.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
-class FeedResponseListenerTwo implements q.b_2<JSONArray> {
+class FeedResponseListenerTwo implements Response.Listener<JSONArray> {
 
     final TollywoodFeedFragment fragment;
 

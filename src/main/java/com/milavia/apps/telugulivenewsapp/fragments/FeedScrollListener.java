@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class FeedScrollListener extends RecyclerView.n {
+class FeedScrollListener extends RecyclerView.OnScrollListener {
 
     NewsFragment myFragment;
 
@@ -11,13 +11,13 @@ class FeedScrollListener extends RecyclerView.n {
         myFragment = newsFragment;
     }
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (myFragment.isLastItemVisible(myFragment.recyclerView)) {
 
             myFragment.loadNextPage();

@@ -2,14 +2,14 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import org.json.JSONArray;
 
-class FeedSuccessListener implements b.a.b.q.b_2<JSONArray> {
+class FeedSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
     final NewsFragment fragment;
 
     FeedSuccessListener(NewsFragment newsFragment) {
         this.fragment = newsFragment;
     }
 
-    @Override // b.a.b.q.b_2
+    @Override // com.android.volley.Response.Listener
     public void onResponse(JSONArray jSONArray) {
         this.fragment.addItems(jSONArray);
         this.fragment.progressBar.setVisibility(8);

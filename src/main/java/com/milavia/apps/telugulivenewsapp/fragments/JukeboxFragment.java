@@ -27,16 +27,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JukeboxFragment extends android.support.v4.app.k {
+public class JukeboxFragment extends android.support.v4.app.Fragment {
     Context context;
     RecyclerView recyclerView;
     SwipeRefreshLayout swipeRefreshLayout;
     ProgressBar progressBar;
     TextView errorView;
-    private RecyclerView.n scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     List<NewsItem> items;
-    private RecyclerView.a_2 adapter;
-    private b.a.b.p requestQueue;
+    private RecyclerView.Adapter adapter;
+    private com.android.volley.RequestQueue requestQueue;
     private int page = 1;
     View rootView;
 
@@ -46,29 +46,29 @@ public class JukeboxFragment extends android.support.v4.app.k {
     }
 
     final void loadNextPage(){
-        requestQueue.a(createRequest(page));
+        requestQueue.add(createRequest(page));
         page++;
     }
 
     final void refresh(){
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadNextPage();
     }
 
     public void initViews(){
-        context = b();
+        context = getActivity();
         errorView = rootView.findViewById(R.id.errorView);
         recyclerView =  rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.i layoutManager = new LinearLayoutManager(b());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         swipeRefreshLayout =  rootView.findViewById(R.id.swipeRefreshLayout);
 
         progressBar =  rootView.findViewById(R.id.progressBar);
         items = new ArrayList<>();
-        requestQueue = b.a.b.a.n.a(b());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
     }
 
     void openAppInPlayStore(String app_package_name) {
@@ -77,17 +77,17 @@ public class JukeboxFragment extends android.support.v4.app.k {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_MULTIPLE_TASK|Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
-            a(intent);
+            startActivity(intent);
         }
         catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + app_package_name)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + app_package_name)));
         }
 
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView =  inflater.inflate(R.layout.fragment_jukebox, container, false);
         initViews();
 
@@ -96,25 +96,25 @@ public class JukeboxFragment extends android.support.v4.app.k {
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
         swipeRefreshLayout.setOnRefreshListener(new TollywoodRefreshListener(this));
         loadNextPage();
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         adapter = new EpisodeCardViewAdapter(items, context);
 
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerTouchListener(b(), new TollywoodItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new TollywoodItemClickListener(this)));
         return rootView;
     }
 
-    private b.a.b.a.j createRequest(int page){
+    private com.android.volley.toolbox.JsonArrayRequest createRequest(int page){
 
-        if(!swipeRefreshLayout.b()){
+        if(!swipeRefreshLayout.isRefreshing()){
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
 
-        b.a.b.a.j jsonRequest = new b.a.b.a.j("http://203.0.113.10/api/jukeboxes_feed.php?page=" + String.valueOf(page), new TollywoodResponseListener(this), new TollywoodErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/api/jukeboxes_feed.php?page=" + String.valueOf(page), new TollywoodResponseListener(this), new TollywoodErrorListener(this));
 
         return jsonRequest;
 
@@ -146,22 +146,22 @@ public class JukeboxFragment extends android.support.v4.app.k {
             }
             this.items.add(movie);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
 
-        if(swipeRefreshLayout.b()){
+        if(swipeRefreshLayout.isRefreshing()){
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     boolean isLastItemVisible(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().a() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }
-        int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).I();
+        int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         if (lastVisibleItemPosition == -1) {
             return false;
-        } else if (lastVisibleItemPosition == recyclerView.getAdapter().a() - 1) {
+        } else if (lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
             return true;
         }
         return false;

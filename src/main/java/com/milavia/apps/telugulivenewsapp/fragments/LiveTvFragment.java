@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LiveTvFragment extends android.support.v4.app.k {
+public class LiveTvFragment extends android.support.v4.app.Fragment {
     SwipeRefreshLayout swipeRefreshLayout;
     Context context;
 
@@ -35,17 +35,17 @@ public class LiveTvFragment extends android.support.v4.app.k {
 
     private RecyclerView recyclerView;
     List<NewsItem> items;
-    private RecyclerView.i layoutManager;
-    private RecyclerView.a_2 adapter;
-    private b.a.b.p requestQueue;
+    private RecyclerView.LayoutManager layoutManager;
+    private RecyclerView.Adapter adapter;
+    private com.android.volley.RequestQueue requestQueue;
 
-    private b.a.b.a.j createRequest(){
+    private com.android.volley.toolbox.JsonArrayRequest createRequest(){
 
-        if(!swipeRefreshLayout.b()){
+        if(!swipeRefreshLayout.isRefreshing()){
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
-        b.a.b.a.j jsonRequest = new b.a.b.a.j("http://203.0.113.10/api/feed.php", new LiveTvResponseListener(this), new LiveTvErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/api/feed.php", new LiveTvResponseListener(this), new LiveTvErrorListener(this));
 
         return jsonRequest;
 
@@ -53,7 +53,7 @@ public class LiveTvFragment extends android.support.v4.app.k {
 
     final boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -61,14 +61,14 @@ public class LiveTvFragment extends android.support.v4.app.k {
     final void refresh(){
 
         items.clear();
-        adapter.c();
-        requestQueue.a(createRequest());
+        adapter.notifyDataSetChanged();
+        requestQueue.add(createRequest());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_live_tv, container, false);
-        context = b();
+        context = getActivity();
 
         errorView = rootView.findViewById(R.id.errorView);
 
@@ -84,13 +84,13 @@ public class LiveTvFragment extends android.support.v4.app.k {
         progressBar = rootView.findViewById(R.id.progressBar);
 
         items = new ArrayList<>();
-        requestQueue = b.a.b.a.n.a(b());
-        requestQueue.a(createRequest());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+        requestQueue.add(createRequest());
 
         adapter = new TitleListAdapter(items, context);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerTouchListener(b(), new LiveTvItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new LiveTvItemClickListener(this)));
         return rootView;
     }
 
@@ -112,8 +112,8 @@ public class LiveTvFragment extends android.support.v4.app.k {
             }
             this.items.add(movie);
         }
-        adapter.c();
-        if(swipeRefreshLayout.b()){
+        adapter.notifyDataSetChanged();
+        if(swipeRefreshLayout.isRefreshing()){
 
             swipeRefreshLayout.setRefreshing(false);
         }

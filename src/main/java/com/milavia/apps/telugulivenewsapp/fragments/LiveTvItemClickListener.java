@@ -15,13 +15,13 @@ class LiveTvItemClickListener implements RecyclerTouchListener.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
 
-        if(com.google.android.youtube.player.a_2.a(myFragment.context).equals(com.google.android.youtube.player.c.SUCCESS)) {
+        if(com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(myFragment.context).equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {
 
 
             NewsItem movie = myFragment.items.get(position);
             Intent intent = new Intent(myFragment.context, PlayActivity.class);
             intent.putExtra("video", movie.getId());
-            myFragment.a(intent);
+            myFragment.startActivity(intent);
 
         }else {
 

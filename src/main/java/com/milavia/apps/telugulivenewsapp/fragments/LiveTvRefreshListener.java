@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class LiveTvRefreshListener implements SwipeRefreshLayout.b_2 {
+class LiveTvRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     LiveTvFragment myFragment;
 
@@ -10,7 +10,7 @@ class LiveTvRefreshListener implements SwipeRefreshLayout.b_2 {
         myFragment = liveTvFragment;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
 
         if(!myFragment.isNetworkAvailable()){
             myFragment.swipeRefreshLayout.setRefreshing(false);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-class LiveTvResponseListener implements b.a.b.q.b_2<JSONArray> {
+class LiveTvResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     LiveTvFragment myFragment;
 

@@ -5,24 +5,24 @@ import android.view.View;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class MoviesErrorListener implements b.a.b.q.a_2 {
+class MoviesErrorListener implements com.android.volley.Response.ErrorListener {
 
     MoviesFragment myFragment;
 
     @Override
-    public void a(b.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         myFragment.progressBar.setVisibility(View.GONE);
 
         Typeface tf =Typeface.createFromAsset(myFragment.context.getAssets(), "fonts/Roboto-Light.ttf");
         myFragment.errorView.setTypeface(tf);
-        myFragment.errorView.setTextColor(a.b.e.a.a_2.a(myFragment.context,R.color.error_color));
+        myFragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(myFragment.context,R.color.error_color));
         myFragment.errorView.setText("! Please check your internet connection.");
 
         if(myFragment.errorView != null){
             myFragment.errorView.setVisibility(View.VISIBLE);
         }
 
-        if(myFragment.swipeRefreshLayout.b()){
+        if(myFragment.swipeRefreshLayout.isRefreshing()){
             myFragment.swipeRefreshLayout.setRefreshing(false);
         }
 

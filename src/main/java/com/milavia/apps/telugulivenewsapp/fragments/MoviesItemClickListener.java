@@ -27,12 +27,12 @@ class MoviesItemClickListener implements RecyclerTouchListener.OnItemClickListen
             if (item.getId() != null) {
                 if (!item.getId().equals("")) {
 
-                    if (com.google.android.youtube.player.a_2.a(myFragment.context).equals(com.google.android.youtube.player.c.SUCCESS)) {
+                    if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(myFragment.context).equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {
 
 
                         Intent intent = new Intent(myFragment.context, MovieDetailsActivity.class);
                         intent.putExtra("movie_list", item);
-                        myFragment.a(intent);
+                        myFragment.startActivity(intent);
 
                     } else {
 
@@ -55,14 +55,14 @@ class MoviesItemClickListener implements RecyclerTouchListener.OnItemClickListen
             intent.putExtra("name", item.getName());
             intent.putExtra("post", item.getPost());
             intent.putExtra("image", item.getImage());
-            myFragment.a(intent);
+            myFragment.startActivity(intent);
 
         }
 
         if(item.getType().equalsIgnoreCase("web")){
 
             if(!item.getLink().equals("")) {
-                com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.b());
+                com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.getActivity());
                 builder.b("Default Title");
                 builder.e(5);
                 builder.a(true);

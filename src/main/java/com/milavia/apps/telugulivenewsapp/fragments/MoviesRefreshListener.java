@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class MoviesRefreshListener implements SwipeRefreshLayout.b_2 {
+class MoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     MoviesFragment myFragment;
 
@@ -10,7 +10,7 @@ class MoviesRefreshListener implements SwipeRefreshLayout.b_2 {
         myFragment = moviesFragment;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
 
         myFragment.refresh();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-class MoviesResponseListener implements b.a.b.q.b_2<JSONArray> {
+class MoviesResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     MoviesFragment myFragment;
 

@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class MoviesScrollListener extends RecyclerView.n {
+class MoviesScrollListener extends RecyclerView.OnScrollListener {
 
     MoviesFragment myFragment;
 
@@ -14,13 +14,13 @@ class MoviesScrollListener extends RecyclerView.n {
 
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (myFragment.isLastItemVisible(myFragment.recyclerView)) {
 
             myFragment.loadNextPage();

@@ -29,75 +29,75 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewsFragment extends android.support.v4.app.k {
-    private RecyclerView.a_2 adapter;
+public class NewsFragment extends android.support.v4.app.Fragment {
+    private RecyclerView.Adapter adapter;
     Context context;
     TextView errorView;
     com.facebook.ads.x fbInterstitialAd;
     private List<String> links;
     List<NewsItem> items;
-    private RecyclerView.i layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     RecyclerView recyclerView;
-    private b.a.b.p requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     ProgressBar progressBar;
     SwipeRefreshLayout swipeRefreshLayout;
     private MoPubInterstitial mopubInterstitialAd;
     private int page = 1;
-    private RecyclerView.n scrollListener = new FeedScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new FeedScrollListener(this);
 
     final void loadNextPage() {
-        requestQueue.a(buildFeedRequest(page));
+        requestQueue.add(buildFeedRequest(page));
         int page2 = page;
         page = page2 + 1;
     }
 
     final boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     final void reload() {
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadNextPage();
     }
 
     private void loadFacebookInterstitial() {
-        fbInterstitialAd = new com.facebook.ads.x(b(), this.r().getString(R.string.fb_post_interstitial_ad_id));
+        fbInterstitialAd = new com.facebook.ads.x(getActivity(), this.getResources().getString(R.string.fb_post_interstitial_ad_id));
         fbInterstitialAd.a(new FanInterstitialListener(this));
         fbInterstitialAd.d();
     }
 
     final void loadMopubInterstitial() {
-        mopubInterstitialAd = new MoPubInterstitial(b(), this.r().getString(R.string.mopub_post_interstitial_ad_id));
+        mopubInterstitialAd = new MoPubInterstitial(getActivity(), this.getResources().getString(R.string.mopub_post_interstitial_ad_id));
         mopubInterstitialAd.load();
     }
 
     @Override
-    public void G() {
+    public void onDestroy() {
         if (fbInterstitialAd != null) {
             fbInterstitialAd.a();
         }
         if (mopubInterstitialAd != null) {
             mopubInterstitialAd.destroy();
         }
-        super.G();
+        super.onDestroy();
     }
 
-    private b.a.b.a.j buildFeedRequest(int i) {
-        if (!swipeRefreshLayout.b()) {
+    private com.android.volley.toolbox.JsonArrayRequest buildFeedRequest(int i) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             progressBar.setVisibility(0);
             progressBar.setIndeterminate(true);
         }
-        return new b.a.b.a.j("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new FeedErrorListener2(this));
+        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new FeedErrorListener2(this));
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_news_paper, viewGroup, false);
-        ((MainActivity) b()).currentFragment = this;
-        context = b();
+        ((MainActivity) getActivity()).currentFragment = this;
+        context = getActivity();
         errorView = (TextView) inflate.findViewById(R.id.errorView);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -109,13 +109,13 @@ public class NewsFragment extends android.support.v4.app.k {
         progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
         links = new ArrayList();
         items = new ArrayList<>();
-        requestQueue = b.a.b.a.n.a(b());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         loadNextPage();
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         adapter = new ImageListAdapter(items, context);
         recyclerView.setAdapter(adapter);
         loadFacebookInterstitial();
-        recyclerView.a(new RecyclerTouchListener(b(), new FeedItemClickListener2(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new FeedItemClickListener2(this)));
         return inflate;
     }
 
@@ -138,16 +138,16 @@ public class NewsFragment extends android.support.v4.app.k {
             }
             items.add(newsItem);
         }
-        adapter.c();
-        if (swipeRefreshLayout.b()) {
+        adapter.notifyDataSetChanged();
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     boolean isLastItemVisible(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().a() != 0) {
-            int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).I();
-            if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().a() - 1) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+            if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 1) {
                 return true;
             }
         }

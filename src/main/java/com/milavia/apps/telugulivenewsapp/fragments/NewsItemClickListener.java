@@ -23,10 +23,10 @@ class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener
         if (newsItem.getType().equalsIgnoreCase("video")) {
             if (newsItem.getId() != null) {
                 if (!newsItem.getId().equals("")) {
-                    if (com.google.android.youtube.player.a_2.a(this.fragment.context).equals(com.google.android.youtube.player.c.SUCCESS)) {
+                    if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this.fragment.context).equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {
                         Intent intent = new Intent(this.fragment.context, MovieDetailsActivity.class);
                         intent.putExtra("movie_list", newsItem);
-                        this.fragment.a(intent);
+                        this.fragment.startActivity(intent);
                     } else {
                         Toast.makeText(this.fragment.context, "! Please install the latest YouTube App from Playstore", 0).show();
                     }
@@ -40,10 +40,10 @@ class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener
             intent2.putExtra("name", newsItem.getName());
             intent2.putExtra("post", newsItem.getPost());
             intent2.putExtra("image", newsItem.getImage());
-            this.fragment.a(intent2);
+            this.fragment.startActivity(intent2);
         }
         if (newsItem.getType().equalsIgnoreCase("web") && !newsItem.getLink().equals("")) {
-            com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(this.fragment.b());
+            com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(this.fragment.getActivity());
             finestWebView.b("Default Title");
             finestWebView.e(5);
             finestWebView.a(true);
@@ -55,7 +55,7 @@ class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener
             finestWebView.a(newsItem.getLink());
         }
         if (newsItem.getType().equalsIgnoreCase("app")) {
-            TrailerFragment.access$400(this.fragment, newsItem.getLink());
+            this.fragment.openInPlayStore(newsItem.getLink());
         }
     }
 }

@@ -2,15 +2,15 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class RefreshListener implements SwipeRefreshLayout.b_2 {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TrailerFragment fragment;
 
     RefreshListener(TrailerFragment trailerFragment) {
         this.fragment = trailerFragment;
     }
 
-    @Override // android.support.v4.widget.SwipeRefreshLayout.b_2
-    public void a() {
+    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         this.fragment.refresh();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class TollywoodErrorListener implements b.a.b.q.a_2 {
+class TollywoodErrorListener implements com.android.volley.Response.ErrorListener {
     final JukeboxFragment fragment;
 
     TollywoodErrorListener(JukeboxFragment jukeboxFragment) {
@@ -13,17 +13,17 @@ class TollywoodErrorListener implements b.a.b.q.a_2 {
     }
 
     @Override
-    public void a(b.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.fragment.progressBar.setVisibility(View.GONE);
         Typeface font = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
         this.fragment.errorView.setTypeface(font);
-        this.fragment.errorView.setTextColor(a.b.e.a.a_2
-                .a(this.fragment.context, R.color.error_color));
+        this.fragment.errorView.setTextColor(android.support.v4.content.ContextCompat
+                .getColor(this.fragment.context, R.color.error_color));
         this.fragment.errorView.setText("! Please check your internet connection.");
         if (this.fragment.errorView != null) {
             this.fragment.errorView.setVisibility(View.VISIBLE);
         }
-        if (this.fragment.swipeRefreshLayout.b()) {
+        if (this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class TollywoodRefreshListener implements SwipeRefreshLayout.b_2 {
+class TollywoodRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final JukeboxFragment fragment;
 
     TollywoodRefreshListener(JukeboxFragment jukeboxFragment) {
@@ -10,7 +10,7 @@ class TollywoodRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.refresh();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-class TollywoodResponseListener implements b.a.b.q.b_2<JSONArray> {
+class TollywoodResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final JukeboxFragment fragment;
 
     TollywoodResponseListener(JukeboxFragment jukeboxFragment) {

@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class TollywoodScrollListener extends RecyclerView.n {
+class TollywoodScrollListener extends RecyclerView.OnScrollListener {
     final JukeboxFragment fragment;
 
     TollywoodScrollListener(JukeboxFragment jukeboxFragment) {
@@ -10,15 +10,15 @@ class TollywoodScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
-            this.fragment.loadNext();
+            this.fragment.loadNextPage();
         }
     }
 }

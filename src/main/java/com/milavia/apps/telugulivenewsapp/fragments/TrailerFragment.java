@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.b.a.j;
-import b.a.b.a.n;
-import b.a.b.p;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.a.EpisodeCardViewAdapter;
@@ -41,12 +41,12 @@ public class TrailerFragment extends Fragment {
 	View rootView;
 	SwipeRefreshLayout swipeRefresh;
 	ProgressBar progressBar;
-	private p requestQueue;
+	private RequestQueue requestQueue;
 	List<NewsItem> newsItems;
 	private int page = 1;
 	
 	final void loadNextPage() {
-		requestQueue.a(buildRequest(page));
+		requestQueue.add(buildRequest(page));
 		page = page + 1;
 	}
 	
@@ -60,15 +60,15 @@ public class TrailerFragment extends Fragment {
 	private RecyclerView.OnScrollListener scrollListener = new PagingScrollListener(this);
 	
 	public void initViews() {
-		context = b();
+		context = getActivity();
 		errorView = (TextView) rootView.findViewById(R.id.errorView);
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
 		recyclerView.setHasFixedSize(true);
-		recyclerView.setLayoutManager(new LinearLayoutManager(b()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
 		progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 		newsItems = new ArrayList<NewsItem>();
-		requestQueue = n.a(b());
+		requestQueue = Volley.newRequestQueue(getActivity());
 	}
 	
 	void openInPlayStore(String packageName) {
@@ -84,12 +84,12 @@ public class TrailerFragment extends Fragment {
 		}
 	}
 	
-	private j buildRequest(int page2) {
-		if (!swipeRefresh.b()) {
+	private JsonArrayRequest buildRequest(int page2) {
+		if (!swipeRefresh.isRefreshing()) {
 			progressBar.setVisibility(View.VISIBLE);
 			progressBar.setIndeterminate(true);
 		}
-		return new j("http://203.0.113.10/feeds/tltv/api/status_feed.php?page=" + String.valueOf(page2), new FeedResponseListener(this), new FeedErrorListener(this));
+		return new JsonArrayRequest("http://203.0.113.10/feeds/tltv/api/status_feed.php?page=" + String.valueOf(page2), new FeedResponseListener(this), new FeedErrorListener(this));
 	}
 	
 	@Override
@@ -100,11 +100,11 @@ public class TrailerFragment extends Fragment {
 		swipeRefresh.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
 		swipeRefresh.setOnRefreshListener(new RefreshListener(TrailerFragment.this));
 		loadNextPage();
-		recyclerView.a(scrollListener);
+		recyclerView.addOnScrollListener(scrollListener);
 		adapter = new EpisodeCardViewAdapter(newsItems, context);
 		recyclerView.setAdapter(adapter);
 
-		recyclerView.a(new RecyclerTouchListener(b(), new NewsItemClickListener(this)));
+		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new NewsItemClickListener(this)));
 
 		return rootView;
 	}
@@ -135,7 +135,7 @@ public class TrailerFragment extends Fragment {
 			newsItems.add(newsItem);
 		}
 		adapter.notifyDataSetChanged();
-		if (swipeRefresh.b()) {
+		if (swipeRefresh.isRefreshing()) {
 			swipeRefresh.setRefreshing(false);
 		}
 	}
@@ -144,7 +144,7 @@ public class TrailerFragment extends Fragment {
 		if (recyclerView.getAdapter().getItemCount() == 0) {
 			return false;
 		}
-		int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).I();
+		int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
 		return lastVisiblePosition != -1 && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1;
 	}
 }

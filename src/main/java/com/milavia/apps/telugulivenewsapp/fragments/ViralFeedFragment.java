@@ -27,18 +27,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViralFeedFragment extends android.support.v4.app.k {
+public class ViralFeedFragment extends android.support.v4.app.Fragment {
     View rootView;
-    private RecyclerView.n scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     List<NewsItem> feedItems;
     Context context;
     RecyclerView recyclerView;
     ProgressBar progressBar;
     SwipeRefreshLayout swipeRefreshLayout;
     private int page = 1;
-    private b.a.b.p requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
-    private RecyclerView.a_2 adapter;
+    private RecyclerView.Adapter adapter;
 
     TextView errorView;
 
@@ -50,27 +50,27 @@ public class ViralFeedFragment extends android.support.v4.app.k {
 
     // Queues the request for the current page and advances the page counter.
     final void loadNextPage() {
-        requestQueue.a(createFeedRequest(this.page));
+        requestQueue.add(createFeedRequest(this.page));
         this.page += 1;
     }
 
     final void refreshFeed() {
         this.feedItems.clear();
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         this.page = 1;
         this.loadNextPage();
     }
 
     public void initViews() {
-        this.context = this.b();
+        this.context = this.getActivity();
         this.errorView = (TextView) rootView.findViewById(R.id.errorView);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(b()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         this.feedItems = new ArrayList<>();
-        this.requestQueue = b.a.b.a.n.a(b());
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
     }
 
     final void openPlayStore(String packageName) {
@@ -80,29 +80,29 @@ public class ViralFeedFragment extends android.support.v4.app.k {
         intent.addFlags(1208483840);
 
         try {
-            this.a(intent);
+            this.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            this.a(new Intent("android.intent.action.VIEW",
+            this.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
-    private b.a.b.a.j createFeedRequest(int pageNumber) {
+    private com.android.volley.toolbox.JsonArrayRequest createFeedRequest(int pageNumber) {
 
-        if (!this.swipeRefreshLayout.b()) {
+        if (!this.swipeRefreshLayout.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
-        return new b.a.b.a.j("http://203.0.113.10/newsapp/tltv/api/viral_feed.php?page=" + String.valueOf(pageNumber),
+        return new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/newsapp/tltv/api/viral_feed.php?page=" + String.valueOf(pageNumber),
                 new ViralResponseListener(this), new ViralErrorListener(this)
         );
     }
 
     boolean isLastItemVisible(RecyclerView schedulRecycler) {
-        if (schedulRecycler.getAdapter().a() != 0) {
-            int lastVisiblePosition = ((LinearLayoutManager) schedulRecycler.getLayoutManager()).I();
+        if (schedulRecycler.getAdapter().getItemCount() != 0) {
+            int lastVisiblePosition = ((LinearLayoutManager) schedulRecycler.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (lastVisiblePosition != RecyclerView.NO_POSITION) {
-                if (lastVisiblePosition == schedulRecycler.getAdapter().a() - 1) {
+                if (lastVisiblePosition == schedulRecycler.getAdapter().getItemCount() - 1) {
                     return true;
                 } else {
                     return false;
@@ -135,14 +135,14 @@ public class ViralFeedFragment extends android.support.v4.app.k {
             }
             feedItems.add(item);
         }
-        this.adapter.c();
-        if (swipeRefreshLayout.b()) {
+        this.adapter.notifyDataSetChanged();
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_trailers, container, false);
         this.initViews();
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
@@ -152,12 +152,12 @@ public class ViralFeedFragment extends android.support.v4.app.k {
         swipeRefreshLayout.setOnRefreshListener(new ViralRefreshListener(this));
 
         this.loadNextPage();
-        recyclerView.a(scrollListener);
-        RecyclerView.a_2 adapter = new EpisodeCardViewAdapter(
+        recyclerView.addOnScrollListener(scrollListener);
+        RecyclerView.Adapter adapter = new EpisodeCardViewAdapter(
                 feedItems, context);
         this.adapter = adapter;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.a(new RecyclerTouchListener(b(),
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
                 new ViralItemClickListener(this)));
         return rootView;
 

@@ -21,11 +21,11 @@ class ViralItemClickListener implements RecyclerTouchListener.OnItemClickListene
         if (detail.getType().equalsIgnoreCase("video")) {
             if (detail.getId() != null) {
                 if (!detail.getId().equals("")) {
-                    if (com.google.android.youtube.player.a_2.a(this.fragment.context)
-                            .equals(com.google.android.youtube.player.c.SUCCESS)) {
+                    if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this.fragment.context)
+                            .equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {
                         Intent intent = new Intent(this.fragment.context, MovieDetailsActivity.class);
                         intent.putExtra("movie_list", detail);
-                        this.fragment.a(intent);
+                        this.fragment.startActivity(intent);
                     } else {
                         Toast.makeText(this.fragment.context, "! Please install the latest YouTube App from Playstore", Toast.LENGTH_SHORT).show();
                     }
@@ -40,12 +40,12 @@ class ViralItemClickListener implements RecyclerTouchListener.OnItemClickListene
             intent.putExtra("name", detail.getName());
             intent.putExtra("post", detail.getPost());
             intent.putExtra("image", detail.getImage());
-            this.fragment.a(intent);
+            this.fragment.startActivity(intent);
         }
 
         if (detail.getType().equalsIgnoreCase("web")) {
             if (!detail.getLink().equals("")) {
-                com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(this.fragment.b());
+                com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(this.fragment.getActivity());
                 builder.b("Default Title");
                 builder.e(5);
                 builder.a(true);

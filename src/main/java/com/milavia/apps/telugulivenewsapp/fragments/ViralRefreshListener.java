@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class ViralRefreshListener implements SwipeRefreshLayout.b_2 {
+class ViralRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     ViralRefreshListener(ViralFeedFragment schedlFragment) {
         this.fragment = schedlFragment;
     }
@@ -10,7 +10,7 @@ class ViralRefreshListener implements SwipeRefreshLayout.b_2 {
     final ViralFeedFragment fragment;
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.refreshFeed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-class ViralResponseListener implements b.a.b.q.b_2<JSONArray> {
+class ViralResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     ViralResponseListener(ViralFeedFragment schedlFragment) {
         this.fragment = schedlFragment;
     }

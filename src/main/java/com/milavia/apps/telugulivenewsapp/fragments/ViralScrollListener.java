@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class ViralScrollListener extends RecyclerView.n {
+class ViralScrollListener extends RecyclerView.OnScrollListener {
     ViralScrollListener(ViralFeedFragment schedlFragment) {
         this.fragment = schedlFragment;
     }
@@ -11,13 +11,13 @@ class ViralScrollListener extends RecyclerView.n {
 
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
             this.fragment.loadNextPage();
         }

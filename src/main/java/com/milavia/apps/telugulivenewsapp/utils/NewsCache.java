@@ -3,7 +3,7 @@ package com.milavia.apps.telugulivenewsapp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.b.b.o;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public class NewsCache {
     }
 
     public void saveNews(String str, ArrayList<NewsItem> arrayList) {
-        this.editor.putString(str, new o().a(arrayList));
+        this.editor.putString(str, new Gson().toJson(arrayList));
         this.editor.commit();
     }
 
     public ArrayList<NewsItem> loadNews(String str) {
-        return (ArrayList) new o().a(this.preferences.getString(str, null), new NewsListTypeToken(this).b());
+        return (ArrayList) new Gson().fromJson(this.preferences.getString(str, null), new NewsListTypeToken(this).getType());
     }
 }

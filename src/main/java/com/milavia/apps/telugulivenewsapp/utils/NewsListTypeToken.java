@@ -2,7 +2,7 @@ package com.milavia.apps.telugulivenewsapp.utils;
 
 import java.util.ArrayList;
 
-class NewsListTypeToken extends b.b.b.c.a_2<ArrayList<NewsItem>> {
+class NewsListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<NewsItem>> {
     final NewsCache cache;
 
     NewsListTypeToken(NewsCache newsCache) {
