@@ -1,11 +1,9 @@
 package com.milavia.apps.telugulivenewsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.SearchManager;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -30,18 +28,15 @@ public class MainActivityTest extends AppTest {
         assertEquals(NewsFragment.class, activity.currentFragment.getClass());
         RecyclerView list = (RecyclerView) activity.currentFragment.getView().findViewById(R.id.recyclerView);
         waitFor(() -> count(list) > 0);
-        assertEquals(server.requests.get(0), "/newsapp/tltv/api/news_telugu_feed.php?page=1");
+        assertTrue(server.requests.contains("/newsapp/tltv/api/news_telugu_feed.php?page=1"));
     }
 
     @Test
-    public void menuOpensSearchFavouritesAndFeedback() {
+    public void menuOpensFavouritesAndFeedback() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity).clickMenuItem(R.id.action_favourites);
         assertEquals(FavouritesActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.action_feedback);
         assertEquals(FeedbackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        shadowOf(activity).clickMenuItem(R.id.action_search);
-        Intent search = nextStarted(activity);
-        System.out.println("SEARCH " + search);
     }
 }

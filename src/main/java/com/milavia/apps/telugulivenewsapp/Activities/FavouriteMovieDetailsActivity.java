@@ -24,8 +24,8 @@ import java.util.ArrayList;
 public class FavouriteMovieDetailsActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
-     * Static, so it is shared across instances and survives between openings; -1 means nothing was
-     * removed and is what onBackPressed returns by default.
+     * Static, so it is shared across instances; each opening resets it to -1, which means nothing
+     * was removed and is what onBackPressed returns by default.
      */
     static int resultPosition = -1;
     String videoId, title;
@@ -117,6 +117,7 @@ public class FavouriteMovieDetailsActivity extends android.support.v7.app.AppCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
+        resultPosition = -1;
         context = getApplicationContext();
         initViews();
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -20,9 +20,6 @@ class SearchResponseListener implements com.android.volley.Response.Listener<JSO
         // list is filled.
         activity.parseResults(response);
        activity.progressBar.setVisibility(View.GONE);
-        if (activity.errorView != null) {
-            activity.errorView.setVisibility(View.INVISIBLE);
-        }
 
     }
 }
