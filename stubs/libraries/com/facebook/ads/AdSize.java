@@ -2,12 +2,9 @@
 package com.facebook.ads;
 
 public class AdSize {
-    /** The 50dp high banner. */
-    public static final AdSize c = new AdSize(50);
+    /** The standard banner. */
+    public static final AdSize c = new AdSize();
 
-    final int height;
-
-    private AdSize(int height) {
-        this.height = height;
+    private AdSize() {
     }
 }

@@ -1,11 +1,14 @@
 package com.milavia.apps.telugulivenewsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -126,15 +129,34 @@ public class FeedTabsTest extends AppTest {
             RecyclerView list = loadedTab(tab);
             int loaded = count(list);
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) openTab(tab).findViewById(R.id.swipeRefreshLayout);
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
             refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            refreshListener(refresh).onRefresh();
             waitFor(() -> !refresh.isRefreshing());
             assertEquals(loaded, count(list));
             String first = tab == 1 ? FEEDS[tab] : FEEDS[tab] + "?page=1";
             assertEquals(2, server.requests.stream().filter(first::equals).count());
         }
+    }
+
+    @Test
+    public void pullToRefreshWithoutNetworkStopsOnNewsAndLiveTv() throws Exception {
+        for (int tab = 0; tab < 2; tab++) {
+            RecyclerView list = loadedTab(tab);
+            int requests = server.requests.size();
+            shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) openTab(tab).findViewById(R.id.swipeRefreshLayout);
+            refresh.setRefreshing(true);
+            refreshListener(refresh).onRefresh();
+            assertFalse(refresh.isRefreshing());
+            assertEquals(requests, server.requests.size());
+            assertTrue(count(list) > 0);
+        }
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout refresh) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(refresh);
     }
 
     @Test
