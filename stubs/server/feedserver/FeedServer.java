@@ -1,11 +1,16 @@
 // Stand-in for the app's server (not to be had here): a small HTTP server on 127.0.0.1 that serves
 // each feed page by page from the data files in stubs/data, answers searches from the typed feeds
-// and keeps each feedback post. The app's addresses name the host 203.0.113.10; useAsProxy()
-// points the JVM's HTTP proxy at this server, so those requests arrive here with absolute URIs.
+// and keeps each feedback post that arrives over HTTPS. The app's addresses name the host
+// 203.0.113.10; startAsProxy() points the JVM's HTTP proxy at this server, so those requests arrive
+// here with absolute URIs, and its HTTPS proxy at a CONNECT tunnel to the HTTPS side, whose
+// certificate for 203.0.113.10 is made with keytool at start and trusted by this JVM alone.
 package feedserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,18 +19,27 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class FeedServer {
     public static final int PAGE_SIZE = 5;
@@ -50,24 +64,102 @@ public class FeedServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Path dataDir;
     private final HttpServer server;
+    private final HttpsServer secureServer;
+    private final ServerSocket tunnel;
+    private static SSLContext ssl;
 
-    public FeedServer(Path dataDir) throws IOException {
+    public FeedServer(Path dataDir) throws Exception {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        secureServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secureServer.setHttpsConfigurator(new HttpsConfigurator(ssl()));
+        secureServer.createContext("/", this::handle);
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
     }
 
-    /** Starts a server on the data in stubs/data and points the JVM's HTTP proxy at it. */
-    public static FeedServer startAsProxy() throws IOException {
+    /** A TLS context whose one key and trusted certificate are made for 203.0.113.10 on first use. */
+    static synchronized SSLContext ssl() throws Exception {
+        if (ssl == null) {
+            Path store = Files.createTempDirectory("feedserver").resolve("server.p12");
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "feedserver",
+                    "-alias", "server", "-keyalg", "EC", "-dname", "CN=203.0.113.10", "-ext", "san=ip:203.0.113.10",
+                    "-validity", "2").inheritIO().start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, "feedserver".toCharArray());
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, "feedserver".toCharArray());
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(keys);
+            ssl = SSLContext.getInstance("TLS");
+            ssl.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        }
+        return ssl;
+    }
+
+    /** Starts a server on the data in stubs/data and points the JVM's HTTP and HTTPS proxies at it. */
+    public static FeedServer startAsProxy() throws Exception {
         FeedServer feedServer = new FeedServer(Paths.get("stubs", "data"));
         feedServer.server.start();
+        feedServer.secureServer.start();
+        Thread tunnels = new Thread(feedServer::acceptTunnels);
+        tunnels.setDaemon(true);
+        tunnels.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(feedServer.server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(feedServer.tunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl().getSocketFactory());
         return feedServer;
     }
 
     public void stop() {
         server.stop(0);
+        secureServer.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** Answers each CONNECT request with a tunnel to the HTTPS side, until the tunnel is closed. */
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                // The request's head ends with an empty line.
+                for (int matched = 0, c; matched < 4 && (c = in.read()) >= 0; ) {
+                    matched = c == "\r\n\r\n".charAt(matched) ? matched + 1 : c == '\r' ? 1 : 0;
+                }
+                Socket target = new Socket("127.0.0.1", secureServer.getAddress().getPort());
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                pipe(in, target.getOutputStream());
+                pipe(target.getInputStream(), client.getOutputStream());
+            } catch (IOException e) {
+                // the tunnel was closed, or one connection failed
+            }
+        }
+    }
+
+    private static void pipe(InputStream from, OutputStream to) {
+        Thread thread = new Thread(() -> {
+            try {
+                from.transferTo(to);
+                to.close();
+            } catch (IOException ignored) {
+                // the other side closed
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -76,7 +168,7 @@ public class FeedServer {
         requests.add(rawQuery == null ? path : path + "?" + rawQuery);
         Map<String, String> query = parseForm(rawQuery);
         try {
-            if (path.equals(FEEDBACK) && exchange.getRequestMethod().equals("POST")) {
+            if (path.equals(FEEDBACK) && exchange.getRequestMethod().equals("POST") && exchange instanceof HttpsExchange) {
                 try (InputStream body = exchange.getRequestBody()) {
                     feedback.add(parseForm(new String(body.readAllBytes(), StandardCharsets.UTF_8)));
                 }

@@ -41,6 +41,7 @@ public abstract class AppTest {
     /** Makes every request fail: the proxy points at a port where nothing listens. */
     protected static void serverDown() {
         System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
     }
 
     protected static void installYouTube() {

@@ -37,6 +37,7 @@ public class FeedbackActivityTest extends AppTest {
     public void validFeedbackIsPostedAndThanked() throws Exception {
         fillIn("Ravi Kumar", "ravi@example.com", "Please add more channels");
         waitForDialog("Thanks for your feedback !");
+        // The server keeps only the posts that reach it over HTTPS.
         assertEquals(1, server.feedback.size());
         Map<String, String> post = server.feedback.get(0);
         assertEquals("Ravi Kumar", post.get("name"));

@@ -34,7 +34,7 @@ public class FeedbackActivity extends android.support.v7.app.AppCompatActivity {
 
         FeedbackRequest feedbackRequest = new FeedbackRequest(FeedbackActivity.this,
                 1, // POST
-                "http://203.0.113.10/api/tltv/movies/insert_message.php",
+                "https://203.0.113.10/api/tltv/movies/insert_message.php",
                 new FeedbackResponseListener(FeedbackActivity.this),
                 new FeedbackErrorListener(FeedbackActivity.this),
                 name,
