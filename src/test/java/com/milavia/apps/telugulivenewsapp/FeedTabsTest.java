@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 public class FeedTabsTest extends AppTest {
     static final String[] FEEDS = {"/newsapp/tltv/api/news_telugu_feed.php", "/api/feed.php", "/api/movies_feed.php",
             "/api/jukeboxes_feed.php", "/feeds/tltv/api/status_feed.php", "/newsapp/tltv/api/tollywood_feed.php",
@@ -118,9 +121,41 @@ public class FeedTabsTest extends AppTest {
                 waitFor(() -> count(list) > before || ShadowToast.getTextOfLatestToast() != null);
             }
             assertEquals("! No more items to display", ShadowToast.getTextOfLatestToast());
+            // The movies feed's last item has no type: it is left out.
             assertEquals(tab == 0 ? 22 : 6, count(list));
             assertTrue(server.requests.contains(FEEDS[tab] + "?page=2"));
         }
+    }
+
+    /** Scrolls a pixel back and forth at the end of the list, the last item staying in view. */
+    private static void jiggle(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, -1);
+            list.scrollBy(0, 1);
+        }
+    }
+
+    @Test
+    public void pagesAreAskedForOneAtATimeAndNotAfterTheOverItem() throws Exception {
+        RecyclerView list = loadedTab(2);
+        jiggle(list);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        jiggle(list);
+        Thread.sleep(500);
+        idle();
+        assertEquals(Arrays.asList(FEEDS[2] + "?page=1", FEEDS[2] + "?page=2"),
+                server.requests.stream().filter(request -> request.startsWith(FEEDS[2])).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aTabShownAgainStartsAtTheFirstPage() throws Exception {
+        loadedTab(0);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(4, false);
+        idle();
+        loadedTab(0);
+        assertEquals(2, server.requests.stream().filter((FEEDS[0] + "?page=1")::equals).count());
+        assertFalse(server.requests.contains(FEEDS[0] + "?page=2"));
     }
 
     @Test

@@ -77,6 +77,15 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
+    public void queryWithASpaceIsSentWhole() throws Exception {
+        SearchActivity activity = search("video one", url("http://203.0.113.10/api/search.php?q="));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) > 0);
+        assertEquals(5, count(list));
+        assertTrue(server.requests.contains("/api/search.php?q=video%20one"));
+    }
+
+    @Test
     public void searchWithoutResultsSaysSo() throws Exception {
         SearchActivity activity = search("nothing like this", url("http://203.0.113.10/api/search.php?q="));
         waitFor(() -> errorView(activity).getVisibility() == View.VISIBLE);

@@ -19,8 +19,9 @@ class FavouriteMovieRemoveListener implements View.OnClickListener {
         if (this.activity.favouriteStore.loadNews("favourite") != null) {
             activity.movieList = this.activity.favouriteStore.loadNews("favourite");
             // resultPosition is a static field, so its value is shared by all instances.
-            FavouriteMovieDetailsActivity.resultPosition = activity.movieList.indexOf(this.activity.movie);
-            if (FavouriteMovieDetailsActivity.resultPosition >= 0) {
+            int position = activity.movieList.indexOf(this.activity.movie);
+            if (position >= 0) {
+                FavouriteMovieDetailsActivity.resultPosition = position;
                 activity.movieList.remove(FavouriteMovieDetailsActivity.resultPosition);
                 this.activity.favouriteStore.saveNews("favourite", this.activity.movieList);
                 Toast.makeText(this.activity.context, "Video removed from favourites", Toast.LENGTH_SHORT).show();

@@ -104,7 +104,7 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * Both ad views are released before super.onDestroy; each is null-checked because either may
-     * never have been created.
+     * never have been created. The request queue's threads are stopped.
      */
     @Override
     protected void onDestroy() {
@@ -114,6 +114,7 @@ public class SearchActivity extends AppCompatActivity {
         if (this.adView != null) {
             this.adView.destroy();
         }
+        this.requestQueue.stop();
         super.onDestroy();
     }
 
@@ -156,7 +157,7 @@ public class SearchActivity extends AppCompatActivity {
         this.progressBar.setVisibility(0);
         this.progressBar.setIndeterminate(true);
         Log.d("err",searchUrl+searchQuery);
-        return new JsonArrayRequest(searchUrl+searchQuery, new SearchResponseListener(this), new SearchErrorListener(this));
+        return new JsonArrayRequest(searchUrl+Uri.encode(searchQuery), new SearchResponseListener(this), new SearchErrorListener(this));
     }
 
     /**
@@ -177,8 +178,7 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Every array entry adds one item, even if a field is missing: the catch keeps the fields set
-     * so far and the item is still added.
+     * Each array entry adds one item, but an entry that lacks a field is left out.
      */
     final void parseResults(JSONArray response) {
         for(int i = 0; i < response.length(); ++i) {
@@ -198,6 +198,7 @@ public class SearchActivity extends AppCompatActivity {
                 newsItem.setDescription(enty.getString("time"));
             } catch (Exception e) {
                 e.printStackTrace();
+                continue;
             }
 
             this.results.add(newsItem);

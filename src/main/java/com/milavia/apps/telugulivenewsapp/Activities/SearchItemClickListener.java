@@ -25,9 +25,8 @@ class SearchItemClickListener implements OnItemClickListener {
         // shows or the wrong item opens.
         NewsItem movieSelected = activity.results.get(position);
               if(movieSelected.getType().equalsIgnoreCase("video")){
-            // A null id shows the unavailable toast, but an empty id falls through silently with
-            // no feedback.
-            if(movieSelected.getId()!=null) {
+            // A null or empty id shows the unavailable toast.
+            if(movieSelected.getId()!=null && !movieSelected.getId().equals("")) {
                 if(!movieSelected.getId().equals("")) {
                     // The details screen plays through the YouTube API, so any result other than
                     // SUCCESS stops navigation and asks the user to update the app.

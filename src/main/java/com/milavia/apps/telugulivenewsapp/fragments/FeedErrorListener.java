@@ -19,6 +19,8 @@ class FeedErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError volleyError) {
 		TrailerFragment trailerFragment = fragment;
+		trailerFragment.loading = false;
+		trailerFragment.page--;
 		Log.d("tag", volleyError.toString());
 		trailerFragment.progressBar.setVisibility(View.GONE);
 		Typeface typeface = Typeface.createFromAsset(trailerFragment.context.getAssets(), "fonts/Roboto-Light.ttf");

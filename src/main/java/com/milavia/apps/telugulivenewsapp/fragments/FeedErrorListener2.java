@@ -13,6 +13,8 @@ class FeedErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.fragment.loading = false;
+        this.fragment.page--;
         this.fragment.progressBar.setVisibility(8);
         Typeface createFromAsset = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
         this.fragment.errorView.setTypeface(createFromAsset);

@@ -21,6 +21,8 @@ class FeedErrorListenerTwo implements Response.ErrorListener
     @Override
     public void onErrorResponse(VolleyError error)
     {
+        this.fragment.loading = false;
+        this.fragment.page--;
         Log.d("tag", error.toString());
         this.fragment.progressBar.setVisibility(View.GONE);
         Typeface typeFace = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");

@@ -27,7 +27,7 @@ class FeedItemClickListener implements RecyclerTouchListener.OnItemClickListener
         NewsItem newsItem = this.fragment.feedItems.get(position);
         if (newsItem.getType().equalsIgnoreCase("video"))
         {
-            if (newsItem.getId() != null)
+            if (newsItem.getId() != null && !newsItem.getId().equals(""))
             {
                 if (!newsItem.getId().equals(""))
                 {

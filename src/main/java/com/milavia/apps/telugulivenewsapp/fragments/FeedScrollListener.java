@@ -18,7 +18,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (myFragment.isLastItemVisible(myFragment.recyclerView)) {
+        if (!myFragment.loading && !myFragment.feedEnded && myFragment.isLastItemVisible(myFragment.recyclerView)) {
 
             myFragment.loadNextPage();
         }

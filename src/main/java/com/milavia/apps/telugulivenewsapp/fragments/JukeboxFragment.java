@@ -37,7 +37,8 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
     List<NewsItem> items;
     private RecyclerView.Adapter adapter;
     private com.android.volley.RequestQueue requestQueue;
-    private int page = 1;
+    int page = 1;
+    boolean loading, feedEnded;
     View rootView;
 
     public JukeboxFragment(){
@@ -46,11 +47,14 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
     }
 
     final void loadNextPage(){
+        loading = true;
         requestQueue.add(createRequest(page));
         page++;
     }
 
     final void refresh(){
+        requestQueue.cancelAll(request -> true);
+        feedEnded = false;
         items.clear();
         adapter.notifyDataSetChanged();
         page = 1;
@@ -68,6 +72,8 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
 
         progressBar =  rootView.findViewById(R.id.progressBar);
         items = new ArrayList<>();
+        page = 1;
+        feedEnded = false;
         requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
     }
 
@@ -84,6 +90,13 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     @Override
@@ -131,6 +144,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
                 // The feed marks its end with an item named "over"
                 if(name.equals("over")){
                     Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
+                    feedEnded = true;
                     break;
                 }
                 movie.setImage(obj.getString("image"));
@@ -142,10 +156,12 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
 
             }
             this.items.add(movie);
         }
+        loading = false;
         adapter.notifyDataSetChanged();
 
 

@@ -60,9 +60,17 @@ public class LiveTvFragment extends android.support.v4.app.Fragment {
 
     final void refresh(){
 
+        requestQueue.cancelAll(request -> true);
         items.clear();
         adapter.notifyDataSetChanged();
         requestQueue.add(createRequest());
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     @Override
@@ -108,6 +116,7 @@ public class LiveTvFragment extends android.support.v4.app.Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
 
             }
             this.items.add(movie);

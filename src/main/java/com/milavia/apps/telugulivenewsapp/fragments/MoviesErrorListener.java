@@ -11,6 +11,8 @@ class MoviesErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        myFragment.loading = false;
+        myFragment.page--;
         myFragment.progressBar.setVisibility(View.GONE);
 
         Typeface tf =Typeface.createFromAsset(myFragment.context.getAssets(), "fonts/Roboto-Light.ttf");

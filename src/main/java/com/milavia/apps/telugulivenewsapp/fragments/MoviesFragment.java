@@ -38,7 +38,8 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
     List<NewsItem> items;
     private RecyclerView.Adapter adapter;
     private com.android.volley.RequestQueue requestQueue;
-    private int page = 1;
+    int page = 1;
+    boolean loading, feedEnded;
     View rootView;
 
     public MoviesFragment(){
@@ -47,11 +48,14 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
     }
 
     final void loadNextPage(){
+        loading = true;
         requestQueue.add(createRequest(page));
         page++;
     }
 
     final void refresh(){
+        requestQueue.cancelAll(request -> true);
+        feedEnded = false;
         items.clear();
         adapter.notifyDataSetChanged();
         page = 1;
@@ -69,6 +73,8 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
 
         progressBar =  rootView.findViewById(R.id.progressBar);
         items = new ArrayList<>();
+        page = 1;
+        feedEnded = false;
         requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
     }
 
@@ -85,6 +91,13 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     @Override
@@ -132,6 +145,7 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
                 // The feed marks its end with an item named "over"
                 if(name.equals("over")){
                     Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
+                    feedEnded = true;
                     break;
                 }
                 movie.setImage(obj.getString("image"));
@@ -143,10 +157,12 @@ public class MoviesFragment extends android.support.v4.app.Fragment{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
 
             }
             this.items.add(movie);
         }
+        loading = false;
         adapter.notifyDataSetChanged();
 
 

@@ -24,7 +24,7 @@ class MoviesItemClickListener implements RecyclerTouchListener.OnItemClickListen
         item = myFragment.items.get(position);
 
         if(item.getType().equalsIgnoreCase("video")) {
-            if (item.getId() != null) {
+            if (item.getId() != null && !item.getId().equals("")) {
                 if (!item.getId().equals("")) {
 
                     if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(myFragment.context).equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {

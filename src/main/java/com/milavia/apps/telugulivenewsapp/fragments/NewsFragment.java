@@ -42,10 +42,12 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     ProgressBar progressBar;
     SwipeRefreshLayout swipeRefreshLayout;
     private MoPubInterstitial mopubInterstitialAd;
-    private int page = 1;
+    int page = 1;
+    boolean loading, feedEnded;
     private RecyclerView.OnScrollListener scrollListener = new FeedScrollListener(this);
 
     final void loadNextPage() {
+        loading = true;
         requestQueue.add(buildFeedRequest(page));
         int page2 = page;
         page = page2 + 1;
@@ -57,6 +59,8 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     }
 
     final void reload() {
+        requestQueue.cancelAll(request -> true);
+        feedEnded = false;
         items.clear();
         adapter.notifyDataSetChanged();
         page = 1;
@@ -85,6 +89,13 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
+    }
+
     private com.android.volley.toolbox.JsonArrayRequest buildFeedRequest(int i) {
         if (!swipeRefreshLayout.isRefreshing()) {
             progressBar.setVisibility(0);
@@ -109,6 +120,8 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
         links = new ArrayList();
         items = new ArrayList<>();
+        page = 1;
+        feedEnded = false;
         requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         loadNextPage();
         recyclerView.addOnScrollListener(scrollListener);
@@ -127,6 +140,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
                 String string = jSONObject.getString("name");
                 if (string.equals("over")) {
                     Toast.makeText(context, "! No more items to display", 0).show();
+                    feedEnded = true;
                     break;
                 }
                 newsItem.setImage(jSONObject.getString("image"));
@@ -135,9 +149,11 @@ public class NewsFragment extends android.support.v4.app.Fragment {
                 links.add(jSONObject.getString("link"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             items.add(newsItem);
         }
+        loading = false;
         adapter.notifyDataSetChanged();
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);

@@ -21,7 +21,7 @@ class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener
     public void onItemClick(View view, int i) {
         NewsItem newsItem = this.fragment.newsItems.get(i);
         if (newsItem.getType().equalsIgnoreCase("video")) {
-            if (newsItem.getId() != null) {
+            if (newsItem.getId() != null && !newsItem.getId().equals("")) {
                 if (!newsItem.getId().equals("")) {
                     if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this.fragment.context).equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {
                         Intent intent = new Intent(this.fragment.context, MovieDetailsActivity.class);

@@ -17,7 +17,7 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
-		if (fragment.isLastItemVisible(fragment.recyclerView)) {
+		if (!fragment.loading && !fragment.feedEnded && fragment.isLastItemVisible(fragment.recyclerView)) {
 			fragment.loadNextPage();
 		}
 	}

@@ -14,6 +14,8 @@ class TollywoodErrorListener implements com.android.volley.Response.ErrorListene
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.fragment.loading = false;
+        this.fragment.page--;
         this.fragment.progressBar.setVisibility(View.GONE);
         Typeface font = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
         this.fragment.errorView.setTypeface(font);

@@ -35,7 +35,8 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     SwipeRefreshLayout swipeRefreshLayout;
-    private int page = 1;
+    int page = 1;
+    boolean loading, feedEnded;
     private com.android.volley.RequestQueue requestQueue;
 
     private RecyclerView.Adapter adapter;
@@ -50,11 +51,14 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
 
     // Queues the request for the current page and advances the page counter.
     final void loadNextPage() {
+        this.loading = true;
         requestQueue.add(createFeedRequest(this.page));
         this.page += 1;
     }
 
     final void refreshFeed() {
+        this.requestQueue.cancelAll(request -> true);
+        this.feedEnded = false;
         this.feedItems.clear();
         this.adapter.notifyDataSetChanged();
         this.page = 1;
@@ -70,6 +74,8 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
         this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         this.feedItems = new ArrayList<>();
+        this.page = 1;
+        this.feedEnded = false;
         this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
     }
 
@@ -122,6 +128,7 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
                 // The server marks the end of the feed with an item named "over".
                 if (item_name.equals("over")) {
                     Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
+                    this.feedEnded = true;
                     break;
                 }
                 item.setImage(ob.getString("image"));
@@ -132,13 +139,22 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
                 item.setLink(ob.getString("url"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             feedItems.add(item);
         }
+        this.loading = false;
         this.adapter.notifyDataSetChanged();
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     @Override

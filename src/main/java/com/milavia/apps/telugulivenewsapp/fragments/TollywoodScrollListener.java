@@ -17,7 +17,7 @@ class TollywoodScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
+        if (!this.fragment.loading && !this.fragment.feedEnded && this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
             this.fragment.loadNextPage();
         }
     }

@@ -43,14 +43,18 @@ public class TrailerFragment extends Fragment {
 	ProgressBar progressBar;
 	private RequestQueue requestQueue;
 	List<NewsItem> newsItems;
-	private int page = 1;
+	int page = 1;
+	boolean loading, feedEnded;
 	
 	final void loadNextPage() {
+		loading = true;
 		requestQueue.add(buildRequest(page));
 		page = page + 1;
 	}
 	
 	final void refresh() {
+		requestQueue.cancelAll(request -> true);
+		feedEnded = false;
 		newsItems.clear();
 		adapter.notifyDataSetChanged();
 		page = 1;
@@ -68,6 +72,8 @@ public class TrailerFragment extends Fragment {
 		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
 		progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 		newsItems = new ArrayList<NewsItem>();
+		page = 1;
+		feedEnded = false;
 		requestQueue = Volley.newRequestQueue(getActivity());
 	}
 	
@@ -90,6 +96,13 @@ public class TrailerFragment extends Fragment {
 			progressBar.setIndeterminate(true);
 		}
 		return new JsonArrayRequest("http://203.0.113.10/feeds/tltv/api/status_feed.php?page=" + String.valueOf(page2), new FeedResponseListener(this), new FeedErrorListener(this));
+	}
+	
+	@Override
+	public void onDestroyView() {
+		requestQueue.cancelAll(request -> true);
+		requestQueue.stop();
+		super.onDestroyView();
 	}
 	
 	@Override
@@ -120,6 +133,7 @@ public class TrailerFragment extends Fragment {
 				// The server marks the end of the feed with an item named "over"
 				if (title.equals("over")) {
 					Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
+					feedEnded = true;
 					break;
 				}
 				newsItem.setImage(jsonObject.getString("image"));
@@ -131,9 +145,11 @@ public class TrailerFragment extends Fragment {
 			}
 			catch(JSONException ex) {
 				ex.printStackTrace();
+				continue;
 			}
 			newsItems.add(newsItem);
 		}
+		loading = false;
 		adapter.notifyDataSetChanged();
 		if (swipeRefresh.isRefreshing()) {
 			swipeRefresh.setRefreshing(false);

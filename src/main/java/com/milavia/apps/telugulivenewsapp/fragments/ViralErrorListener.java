@@ -13,6 +13,8 @@ class ViralErrorListener implements com.android.volley.Response.ErrorListener {
     final ViralFeedFragment fragment;
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.fragment.loading = false;
+        this.fragment.page--;
         Log.d("tag",error.toString());
 
         this.fragment.progressBar.setVisibility(View.GONE);

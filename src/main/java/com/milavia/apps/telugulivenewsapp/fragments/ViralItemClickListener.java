@@ -19,7 +19,7 @@ class ViralItemClickListener implements RecyclerTouchListener.OnItemClickListene
     public void onItemClick(View view, int position) {
         NewsItem detail = fragment.feedItems.get(position);
         if (detail.getType().equalsIgnoreCase("video")) {
-            if (detail.getId() != null) {
+            if (detail.getId() != null && !detail.getId().equals("")) {
                 if (!detail.getId().equals("")) {
                     if (com.google.android.youtube.player.YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this.fragment.context)
                             .equals(com.google.android.youtube.player.YouTubeInitializationResult.SUCCESS)) {

@@ -18,7 +18,7 @@ class ViralScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
+        if (!this.fragment.loading && !this.fragment.feedEnded && this.fragment.isLastItemVisible(this.fragment.recyclerView)) {
             this.fragment.loadNextPage();
         }
     }
