@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.milavia.apps.telugulivenewsapp.R;
-import com.milavia.apps.telugulivenewsapp.a.EpisodeCardAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.EpisodeCardAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsCache;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;

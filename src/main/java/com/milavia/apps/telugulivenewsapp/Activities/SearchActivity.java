@@ -23,7 +23,7 @@ import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.milavia.apps.telugulivenewsapp.R;
-import com.milavia.apps.telugulivenewsapp.a.EpisodeCardViewAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.EpisodeCardViewAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 import com.mopub.mobileads.MoPubView;

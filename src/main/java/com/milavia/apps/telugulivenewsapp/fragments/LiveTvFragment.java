@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.milavia.apps.telugulivenewsapp.R;
-import com.milavia.apps.telugulivenewsapp.a.TitleListAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.TitleListAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 

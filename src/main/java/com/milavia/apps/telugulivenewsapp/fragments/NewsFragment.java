@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.Activities.MainActivity;
-import com.milavia.apps.telugulivenewsapp.a.ImageListAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.ImageListAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 import com.mopub.mobileads.MoPubInterstitial;

@@ -21,7 +21,7 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
 
 import com.milavia.apps.telugulivenewsapp.R;
-import com.milavia.apps.telugulivenewsapp.a.EpisodeCardViewAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.EpisodeCardViewAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.milavia.apps.telugulivenewsapp.R;
-import com.milavia.apps.telugulivenewsapp.a.EpisodeCardViewAdapter;
+import com.milavia.apps.telugulivenewsapp.adapters.EpisodeCardViewAdapter;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 

@@ -1,4 +1,4 @@
-package com.milavia.apps.telugulivenewsapp.a;
+package com.milavia.apps.telugulivenewsapp.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

@@ -1,4 +1,4 @@
-package com.milavia.apps.telugulivenewsapp.a;
+package com.milavia.apps.telugulivenewsapp.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -11,17 +11,17 @@ import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 
 import java.util.List;
 
-public class EpisodeCardViewAdapter extends RecyclerView.Adapter<EpisodeCardHolder> {
+public class EpisodeCardAdapter extends RecyclerView.Adapter<SimpleCardHolder> {
 	List<NewsItem> items;
 	private Context context;
 	
-	public EpisodeCardViewAdapter(List<NewsItem> items, Context context) {
+	public EpisodeCardAdapter(List<NewsItem> items, Context context) {
 		this.items = items;
 		this.context = context;
 	}
 	
 	@Override
-	public void onBindViewHolder(EpisodeCardHolder holder, int position) {
+	public void onBindViewHolder(SimpleCardHolder holder, int position) {
 		holder.bind(items.get(position));
 	}
 	
@@ -31,9 +31,11 @@ public class EpisodeCardViewAdapter extends RecyclerView.Adapter<EpisodeCardHold
 	}
 	
 	@Override
-	public EpisodeCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public SimpleCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.episode_card_design, parent, false);
-		return new EpisodeCardHolder(view, context);
+		return new SimpleCardHolder(view, context);
 	}
+	
+	
 }
