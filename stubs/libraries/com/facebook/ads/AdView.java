@@ -16,13 +16,11 @@ public class AdView extends FrameLayout implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the banner. */
-    public void b() {
+    public void loadAd() {
         NoFill.report(this, listener);
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 }

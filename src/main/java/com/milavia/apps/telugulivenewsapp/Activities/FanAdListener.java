@@ -19,17 +19,17 @@ class FanAdListener implements com.facebook.ads.AdListener {
     }
 
     @Override
-    public void a(com.facebook.ads.Ad ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.d("fan loaded", "fan loaded");
     }
 
     @Override
-    public void b(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 }

@@ -46,11 +46,11 @@ public class MainActivity extends AppCompatActivity {
      * Facebook banner first; MainFanAdListener falls back to the MoPub banner.
      */
     private void loadBannerAd() {
-        this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fb_banner_ad_id), AdSize.c);
+        this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.banner_container);
         adContainer.addView(this.fbBannerAd);
         this.fbBannerAd.setAdListener(new MainFanAdListener(this));
-        this.fbBannerAd.b();
+        this.fbBannerAd.loadAd();
     }
 
     final void loadMopubBanner() {
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (this.fbBannerAd != null) {
-            this.fbBannerAd.a();
+            this.fbBannerAd.destroy();
         }
         if (this.adView != null) {
             this.adView.destroy();

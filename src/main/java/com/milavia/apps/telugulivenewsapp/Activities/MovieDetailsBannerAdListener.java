@@ -20,14 +20,14 @@ class MovieDetailsBannerAdListener implements NativeAdListener {
      * Renders the native ad at HEIGHT_100 and appends it to ll_ad; every call adds one more view.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         View adView = NativeAdView.render(this.activity, this.activity.nativeAd, NativeAdView.Type.HEIGHT_100);
         LinearLayout nativeAdContainer = (LinearLayout) this.activity.findViewById(R.id.ll_ad);
         nativeAdContainer.addView(adView);
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     /**
@@ -38,10 +38,10 @@ class MovieDetailsBannerAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

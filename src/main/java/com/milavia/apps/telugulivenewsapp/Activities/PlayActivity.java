@@ -16,7 +16,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     String videoId;
     YouTubePlayerView playerView;
-    private com.facebook.ads.x fbInterstitialAd;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
     private MoPubInterstitial mopubInterstitialAd;
 
     @Override
@@ -47,9 +47,9 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
      * Facebook interstitial first; PlayInterstitialListener falls back to MoPub.
      */
     private void loadInterstitialAd() {
-        fbInterstitialAd = new com.facebook.ads.x(this, getResources().getString(R.string.fb_interstitial_ad_id));
-        fbInterstitialAd.a(new PlayInterstitialListener(this));
-        fbInterstitialAd.d();
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial_ad_id));
+        fbInterstitialAd.setAdListener(new PlayInterstitialListener(this));
+        fbInterstitialAd.loadAd();
     }
 
     final void loadMopubInterstitial() {
@@ -60,7 +60,7 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     @Override
     protected void onDestroy() {
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         if (mopubInterstitialAd != null) {
             mopubInterstitialAd.destroy();

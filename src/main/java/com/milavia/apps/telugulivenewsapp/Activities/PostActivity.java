@@ -27,7 +27,7 @@ public class PostActivity extends AppCompatActivity {
     TextView postView;
     private AdView fbBannerAd;
     private MoPubView adView;
-    private com.facebook.ads.x fbInterstitialAd;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
     private MoPubInterstitial mopubInterstitialAd;
 
     @Override
@@ -65,11 +65,11 @@ public class PostActivity extends AppCompatActivity {
      * Facebook banner first; PostFanAdListener falls back to the MoPub banner.
      */
     private void loadBannerAd() {
-        this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fb_banner_ad_id), AdSize.c);
+        this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.banner_container);
         adContainer.addView(this.fbBannerAd);
         this.fbBannerAd.setAdListener(new PostFanAdListener(this));
-        this.fbBannerAd.b();
+        this.fbBannerAd.loadAd();
     }
 
     final void loadMopubBanner() {
@@ -82,9 +82,9 @@ public class PostActivity extends AppCompatActivity {
      * Facebook interstitial first; PostInterstitialListener falls back to MoPub.
      */
     private void loadInterstitialAd() {
-        fbInterstitialAd = new com.facebook.ads.x(this, this.getResources().getString(R.string.fb_interstitial_ad_id));
-        fbInterstitialAd.a(new PostInterstitialListener(this));
-        fbInterstitialAd.d();
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, this.getResources().getString(R.string.fb_interstitial_ad_id));
+        fbInterstitialAd.setAdListener(new PostInterstitialListener(this));
+        fbInterstitialAd.loadAd();
     }
 
     final void loadMopubInterstitial() {
@@ -98,7 +98,7 @@ public class PostActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialShown) {
-            fbInterstitialAd.e();
+            fbInterstitialAd.show();
         }
         super.onBackPressed();
     }
@@ -106,13 +106,13 @@ public class PostActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (this.fbBannerAd != null) {
-            this.fbBannerAd.a();
+            this.fbBannerAd.destroy();
         }
         if (this.adView != null) {
             this.adView.destroy();
         }
         if (this.fbInterstitialAd != null) {
-            this.fbInterstitialAd.a();
+            this.fbInterstitialAd.destroy();
         }
         if (this.mopubInterstitialAd != null) {
             this.mopubInterstitialAd.destroy();

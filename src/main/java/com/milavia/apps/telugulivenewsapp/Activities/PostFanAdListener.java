@@ -23,15 +23,15 @@ class PostFanAdListener implements AdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.d("fan loaded", "fan loaded");
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

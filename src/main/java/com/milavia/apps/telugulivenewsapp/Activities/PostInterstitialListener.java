@@ -22,21 +22,21 @@ class PostInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("fan_inter", "impressed");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         Log.d("fan_inter", "displayed");
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.d("fan_inter", "dismissed");
     }
 
@@ -44,7 +44,7 @@ class PostInterstitialListener implements InterstitialAdListener {
      * interstitialShown is set when the ad loads, before it is displayed.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         this.activity.interstitialShown = true;
         Log.d("fan_inter", "loaded");
     }

@@ -94,11 +94,11 @@ public class SearchActivity extends AppCompatActivity {
      */
     private void loadBannerAd() {
 
-            this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fbsearch_banner_ad_id), AdSize.c);
+            this.fbBannerAd = new AdView(this, this.getResources().getString(R.string.fbsearch_banner_ad_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.banner_container);
             adContainer.addView(this.fbBannerAd);
             this.fbBannerAd.setAdListener(new FanAdListener(this));
-            this.fbBannerAd.b();
+            this.fbBannerAd.loadAd();
 
     }
 
@@ -109,7 +109,7 @@ public class SearchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (this.fbBannerAd != null) {
-            this.fbBannerAd.a();
+            this.fbBannerAd.destroy();
         }
         if (this.adView != null) {
             this.adView.destroy();

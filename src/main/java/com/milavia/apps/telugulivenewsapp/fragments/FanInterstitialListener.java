@@ -10,17 +10,17 @@ class FanInterstitialListener implements com.facebook.ads.InterstitialAdListener
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
-    public void b(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
-    public void e(com.facebook.ads.Ad ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "dismissed");
-        this.fragment.fbInterstitialAd.d();
+        this.fragment.fbInterstitialAd.loadAd();
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
-    public void d(com.facebook.ads.Ad ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "displayed");
     }
 
@@ -30,12 +30,12 @@ class FanInterstitialListener implements com.facebook.ads.InterstitialAdListener
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
-    public void a(com.facebook.ads.Ad ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "loaded");
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
-    public void c(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
         Log.d("fan_inter", "impressed");
     }
 }

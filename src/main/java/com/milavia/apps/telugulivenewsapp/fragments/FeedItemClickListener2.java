@@ -15,8 +15,8 @@ class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListene
     @Override
     public void onItemClick(View view, int position) {
 
-        if(myFragment.fbInterstitialAd.c() && !myFragment.fbInterstitialAd.b()){
-            myFragment.fbInterstitialAd.e();
+        if(myFragment.fbInterstitialAd.isAdLoaded() && !myFragment.fbInterstitialAd.isAdInvalidated()){
+            myFragment.fbInterstitialAd.show();
         }
         com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.getActivity());
         builder.b("Default Title");

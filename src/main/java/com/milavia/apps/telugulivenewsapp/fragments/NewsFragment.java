@@ -33,7 +33,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     private RecyclerView.Adapter adapter;
     Context context;
     TextView errorView;
-    com.facebook.ads.x fbInterstitialAd;
+    com.facebook.ads.InterstitialAd fbInterstitialAd;
     private List<String> links;
     List<NewsItem> items;
     private RecyclerView.LayoutManager layoutManager;
@@ -68,9 +68,9 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     }
 
     private void loadFacebookInterstitial() {
-        fbInterstitialAd = new com.facebook.ads.x(getActivity(), this.getResources().getString(R.string.fb_post_interstitial_ad_id));
-        fbInterstitialAd.a(new FanInterstitialListener(this));
-        fbInterstitialAd.d();
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), this.getResources().getString(R.string.fb_post_interstitial_ad_id));
+        fbInterstitialAd.setAdListener(new FanInterstitialListener(this));
+        fbInterstitialAd.loadAd();
     }
 
     final void loadMopubInterstitial() {
@@ -81,7 +81,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     @Override
     public void onDestroy() {
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         if (mopubInterstitialAd != null) {
             mopubInterstitialAd.destroy();
