@@ -15,32 +15,25 @@ public interface YouTubePlayer {
     }
 
     interface PlayerStateChangeListener {
-        /** Loading started. */
-        void a();
+        void onLoading();
 
         void onLoaded(String videoId);
 
-        /** An ad started. */
-        void b();
+        void onAdStarted();
 
-        /** The video started. */
-        void c();
+        void onVideoStarted();
 
-        /** The video ended. */
-        void d();
+        void onVideoEnded();
 
         void onError(ErrorReason reason);
     }
 
     interface PlaybackEventListener {
-        /** Playing. */
-        void a();
+        void onPlaying();
 
-        /** Paused. */
-        void b();
+        void onPaused();
 
-        /** Stopped. */
-        void c();
+        void onStopped();
 
         void onBuffering(boolean isBuffering);
 

@@ -13,7 +13,7 @@ class PlayPlayerListener implements YouTubePlayer.PlayerStateChangeListener {
     }
 
     @Override
-    public void c() {
+    public void onVideoStarted() {
     }
 
     @Override
@@ -21,18 +21,18 @@ class PlayPlayerListener implements YouTubePlayer.PlayerStateChangeListener {
     }
 
     @Override
-    public void b() {
+    public void onAdStarted() {
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
     }
 
     @Override
-    public void d() {
+    public void onVideoEnded() {
     }
 
     @Override
-    public void onLoaded(String error) {
+    public void onLoaded(String videoId) {
     }
 }

@@ -13,22 +13,22 @@ class PlayYouTubeListener implements YouTubePlayer.PlaybackEventListener {
     }
 
     @Override
-    public void b() {
+    public void onPaused() {
     }
 
     @Override
-    public void a() {
+    public void onPlaying() {
     }
 
     @Override
-    public void onBuffering(boolean b) {
+    public void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public void c() {
+    public void onStopped() {
     }
 
     @Override
-    public void onSeekTo(int errorReason) {
+    public void onSeekTo(int newPositionMillis) {
     }
 }
