@@ -58,16 +58,16 @@ class SearchItemClickListener implements OnItemClickListener {
            // getLink() must not be null here, or equals throws.
            if(!movieSelected.getLink().equals("")) {
 
-               com.thefinestartist.finestwebview.a_2 finestWebViewBuilder = new com.thefinestartist.finestwebview.a_2(activity.getApplicationContext());
-               finestWebViewBuilder.b("Default Title");
+               com.thefinestartist.finestwebview.FinestWebView.Builder finestWebViewBuilder = new com.thefinestartist.finestwebview.FinestWebView.Builder(activity.getApplicationContext());
+               finestWebViewBuilder.titleDefault("Default Title");
                finestWebViewBuilder.e(5);
                finestWebViewBuilder.a(true);
                finestWebViewBuilder.d(R.color.colorAccent);
                finestWebViewBuilder.b(5);
                finestWebViewBuilder.a(R.color.grey);
                finestWebViewBuilder.c(R.string.loading);
-               finestWebViewBuilder.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
-               finestWebViewBuilder.a(movieSelected.getLink());
+               finestWebViewBuilder.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+               finestWebViewBuilder.show(movieSelected.getLink());
            }
        }
 

@@ -11,7 +11,7 @@ import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 import com.google.android.youtube.player.YouTubeApiServiceUtil;
 import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.thefinestartist.finestwebview.a_2;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 class FeedItemClickListener implements RecyclerTouchListener.OnItemClickListener {
     final TollywoodFeedFragment fragment;
@@ -57,16 +57,16 @@ class FeedItemClickListener implements RecyclerTouchListener.OnItemClickListener
         }
         if ((newsItem.getType().equalsIgnoreCase("web")) && (!newsItem.getLink().equals("")))
         {
-            a_2 finestWebView = new a_2(this.fragment.getActivity());
-            finestWebView.b("Default Title");
+            FinestWebView.Builder finestWebView = new FinestWebView.Builder(this.fragment.getActivity());
+            finestWebView.titleDefault("Default Title");
             finestWebView.e(5);
             finestWebView.a(true);
             finestWebView.d(R.color.colorAccent);
             finestWebView.b(5);
             finestWebView.a(R.color.grey);
             finestWebView.c(R.string.loading);
-            finestWebView.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
-            finestWebView.a(newsItem.getLink());
+            finestWebView.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+            finestWebView.show(newsItem.getLink());
         }
         if (newsItem.getType().equalsIgnoreCase("app")) {
             this.fragment.openPlayStore(newsItem.getLink());

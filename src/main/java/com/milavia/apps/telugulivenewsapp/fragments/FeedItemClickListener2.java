@@ -18,8 +18,8 @@ class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListene
         if(myFragment.fbInterstitialAd.isAdLoaded() && !myFragment.fbInterstitialAd.isAdInvalidated()){
             myFragment.fbInterstitialAd.show();
         }
-        com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.getActivity());
-        builder.b("Default Title");
+        com.thefinestartist.finestwebview.FinestWebView.Builder builder = new com.thefinestartist.finestwebview.FinestWebView.Builder(myFragment.getActivity());
+        builder.titleDefault("Default Title");
         builder.e(5);
         builder.a(true);
         builder.d(R.color.colorAccent);
@@ -27,7 +27,7 @@ class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListene
         builder.a(R.color.grey);
 
         builder.c(R.string.loading);
-        builder.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
-        builder.a( myFragment.items.get(position).getLink());
+        builder.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+        builder.show( myFragment.items.get(position).getLink());
     }
 }

@@ -62,16 +62,16 @@ class MoviesItemClickListener implements RecyclerTouchListener.OnItemClickListen
         if(item.getType().equalsIgnoreCase("web")){
 
             if(!item.getLink().equals("")) {
-                com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(myFragment.getActivity());
-                builder.b("Default Title");
+                com.thefinestartist.finestwebview.FinestWebView.Builder builder = new com.thefinestartist.finestwebview.FinestWebView.Builder(myFragment.getActivity());
+                builder.titleDefault("Default Title");
                 builder.e(5);
                 builder.a(true);
                 builder.d(R.color.colorAccent);
                 builder.b(5);
                 builder.a(R.color.grey);
                 builder.c(R.string.loading);
-                builder.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
-                builder.a(item.getLink());
+                builder.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+                builder.show(item.getLink());
             }
         }
 

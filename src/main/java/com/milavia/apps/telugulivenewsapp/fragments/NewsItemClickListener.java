@@ -43,16 +43,16 @@ class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener
             this.fragment.startActivity(intent2);
         }
         if (newsItem.getType().equalsIgnoreCase("web") && !newsItem.getLink().equals("")) {
-            com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(this.fragment.getActivity());
-            finestWebView.b("Default Title");
+            com.thefinestartist.finestwebview.FinestWebView.Builder finestWebView = new com.thefinestartist.finestwebview.FinestWebView.Builder(this.fragment.getActivity());
+            finestWebView.titleDefault("Default Title");
             finestWebView.e(5);
             finestWebView.a(true);
             finestWebView.d(R.color.colorAccent);
             finestWebView.b(5);
             finestWebView.a(R.color.grey);
             finestWebView.c(R.string.loading);
-            finestWebView.a(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
-            finestWebView.a(newsItem.getLink());
+            finestWebView.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+            finestWebView.show(newsItem.getLink());
         }
         if (newsItem.getType().equalsIgnoreCase("app")) {
             this.fragment.openInPlayStore(newsItem.getLink());
