@@ -43,7 +43,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
 
     public JukeboxFragment(){
 
-        scrollListener = new TollywoodScrollListener(this);
+        scrollListener = new JukeboxScrollListener(this);
     }
 
     final void loadNextPage(){
@@ -107,7 +107,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
-        swipeRefreshLayout.setOnRefreshListener(new TollywoodRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new JukeboxRefreshListener(this));
         loadNextPage();
         recyclerView.addOnScrollListener(scrollListener);
 
@@ -115,7 +115,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
 
 
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new TollywoodItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new JukeboxItemClickListener(this)));
         return rootView;
     }
 
@@ -127,7 +127,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
         }
 
 
-        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/api/jukeboxes_feed.php?page=" + String.valueOf(page), new TollywoodResponseListener(this), new TollywoodErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/api/jukeboxes_feed.php?page=" + String.valueOf(page), new JukeboxResponseListener(this), new JukeboxErrorListener(this));
 
         return jsonRequest;
 

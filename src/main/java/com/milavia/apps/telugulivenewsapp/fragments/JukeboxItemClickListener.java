@@ -10,10 +10,10 @@ import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 
-class TollywoodItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+class JukeboxItemClickListener implements RecyclerTouchListener.OnItemClickListener {
     final JukeboxFragment fragment;
 
-    TollywoodItemClickListener(JukeboxFragment jukeboxFragment) {
+    JukeboxItemClickListener(JukeboxFragment jukeboxFragment) {
         this.fragment = jukeboxFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class TollywoodErrorListener implements com.android.volley.Response.ErrorListener {
+class JukeboxErrorListener implements com.android.volley.Response.ErrorListener {
     final JukeboxFragment fragment;
 
-    TollywoodErrorListener(JukeboxFragment jukeboxFragment) {
+    JukeboxErrorListener(JukeboxFragment jukeboxFragment) {
         this.fragment = jukeboxFragment;
     }
 

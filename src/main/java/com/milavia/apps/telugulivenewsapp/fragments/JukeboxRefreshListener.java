@@ -2,10 +2,10 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class TollywoodRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class JukeboxRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final JukeboxFragment fragment;
 
-    TollywoodRefreshListener(JukeboxFragment jukeboxFragment) {
+    JukeboxRefreshListener(JukeboxFragment jukeboxFragment) {
         fragment = jukeboxFragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-class TollywoodResponseListener implements com.android.volley.Response.Listener<JSONArray> {
+class JukeboxResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final JukeboxFragment fragment;
 
-    TollywoodResponseListener(JukeboxFragment jukeboxFragment) {
+    JukeboxResponseListener(JukeboxFragment jukeboxFragment) {
         this.fragment = jukeboxFragment;
     }
 

@@ -2,10 +2,10 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class TollywoodScrollListener extends RecyclerView.OnScrollListener {
+class JukeboxScrollListener extends RecyclerView.OnScrollListener {
     final JukeboxFragment fragment;
 
-    TollywoodScrollListener(JukeboxFragment jukeboxFragment) {
+    JukeboxScrollListener(JukeboxFragment jukeboxFragment) {
         this.fragment = jukeboxFragment;
     }
 
