@@ -117,7 +117,7 @@ public class TrailerFragment extends Fragment {
 		adapter = new EpisodeCardViewAdapter(newsItems, context);
 		recyclerView.setAdapter(adapter);
 
-		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new NewsItemClickListener(this)));
+		recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new TrailerItemClickListener(this)));
 
 		return rootView;
 	}

@@ -10,10 +10,10 @@ import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 
-class NewsItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+class TrailerItemClickListener implements RecyclerTouchListener.OnItemClickListener {
     final TrailerFragment fragment;
 
-    NewsItemClickListener(TrailerFragment trailerFragment) {
+    TrailerItemClickListener(TrailerFragment trailerFragment) {
         this.fragment = trailerFragment;
     }
 
