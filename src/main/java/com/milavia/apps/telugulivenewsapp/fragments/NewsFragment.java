@@ -101,7 +101,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
             progressBar.setVisibility(0);
             progressBar.setIndeterminate(true);
         }
-        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new FeedErrorListener2(this));
+        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new NewsErrorListener(this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         recyclerView.setLayoutManager(layoutManager);
         swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
-        swipeRefreshLayout.setOnRefreshListener(new FeedRefreshListener2(this));
+        swipeRefreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
         progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
         links = new ArrayList();
         items = new ArrayList<>();
@@ -128,7 +128,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         adapter = new ImageListAdapter(items, context);
         recyclerView.setAdapter(adapter);
         loadFacebookInterstitial();
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new FeedItemClickListener2(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new NewsPaperClickListener(this)));
         return inflate;
     }
 

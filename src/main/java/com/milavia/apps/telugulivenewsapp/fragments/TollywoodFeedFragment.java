@@ -45,7 +45,7 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
 
 
     public TollywoodFeedFragment() {
-        this.scrollListener = new PagingScrollListenerTwo(this);
+        this.scrollListener = new TollywoodFeedScrollListener(this);
     }
 
 
@@ -100,7 +100,7 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
             progressBar.setIndeterminate(true);
         }
         return new com.android.volley.toolbox.JsonArrayRequest("http://203.0.113.10/newsapp/tltv/api/tollywood_feed.php?page=" + String.valueOf(pageNumber),
-                new FeedResponseListenerTwo(this), new FeedErrorListenerTwo(this)
+                new TollywoodFeedResponseListener(this), new TollywoodFeedErrorListener(this)
         );
     }
 

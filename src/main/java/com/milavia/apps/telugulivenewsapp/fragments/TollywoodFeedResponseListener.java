@@ -7,11 +7,11 @@ import com.android.volley.Response;
 
 import org.json.JSONArray;
 
-class FeedResponseListenerTwo implements Response.Listener<JSONArray> {
+class TollywoodFeedResponseListener implements Response.Listener<JSONArray> {
 
     final TollywoodFeedFragment fragment;
 
-    FeedResponseListenerTwo(TollywoodFeedFragment feedFragment)
+    TollywoodFeedResponseListener(TollywoodFeedFragment feedFragment)
     {
         this.fragment = feedFragment;
     }

@@ -4,10 +4,10 @@ import android.graphics.Typeface;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class FeedErrorListener2 implements com.android.volley.Response.ErrorListener {
+class NewsErrorListener implements com.android.volley.Response.ErrorListener {
     final NewsFragment fragment;
 
-    FeedErrorListener2(NewsFragment newsFragment) {
+    NewsErrorListener(NewsFragment newsFragment) {
         this.fragment = newsFragment;
     }
 

@@ -2,11 +2,11 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     NewsFragment myFragment;
 
-    FeedRefreshListener2(NewsFragment newsFragment){
+    NewsRefreshListener(NewsFragment newsFragment){
         myFragment = newsFragment;
     }
     @Override

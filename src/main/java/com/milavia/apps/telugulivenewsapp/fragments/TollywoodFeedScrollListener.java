@@ -2,11 +2,11 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 
 import android.support.v7.widget.RecyclerView;
 
-class PagingScrollListenerTwo extends RecyclerView.OnScrollListener {
+class TollywoodFeedScrollListener extends RecyclerView.OnScrollListener {
 
     final TollywoodFeedFragment fragment;
 
-    PagingScrollListenerTwo(TollywoodFeedFragment feedFragment)
+    TollywoodFeedScrollListener(TollywoodFeedFragment feedFragment)
     {
         this.fragment = feedFragment;
     }

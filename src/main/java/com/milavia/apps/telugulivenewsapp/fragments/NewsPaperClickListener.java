@@ -5,11 +5,11 @@ import android.view.View;
 import com.milavia.apps.telugulivenewsapp.R;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 
-class FeedItemClickListener2 implements RecyclerTouchListener.OnItemClickListener{
+class NewsPaperClickListener implements RecyclerTouchListener.OnItemClickListener{
 
     NewsFragment myFragment;
 
-    FeedItemClickListener2(NewsFragment newsFragment){
+    NewsPaperClickListener(NewsFragment newsFragment){
         myFragment = newsFragment;
     }
     @Override

@@ -9,11 +9,11 @@ import com.android.volley.VolleyError;
 
 import com.milavia.apps.telugulivenewsapp.R;
 
-class FeedErrorListenerTwo implements Response.ErrorListener
+class TollywoodFeedErrorListener implements Response.ErrorListener
 {
     final TollywoodFeedFragment fragment;
 
-    FeedErrorListenerTwo(TollywoodFeedFragment feedFragment)
+    TollywoodFeedErrorListener(TollywoodFeedFragment feedFragment)
     {
         this.fragment = feedFragment;
     }
