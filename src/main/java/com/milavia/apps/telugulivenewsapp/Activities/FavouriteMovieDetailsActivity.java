@@ -132,6 +132,6 @@ public class FavouriteMovieDetailsActivity extends android.support.v7.app.AppCom
 
         bindMovie();
         thumbnail.setOnClickListener(new FavouriteMoviePlayListener(FavouriteMovieDetailsActivity.this));
-        shareButton.setOnClickListener(new FavouriteMovieAdLoadListener(FavouriteMovieDetailsActivity.this));
+        shareButton.setOnClickListener(new FavouriteMovieShareListener(FavouriteMovieDetailsActivity.this));
        }
 }

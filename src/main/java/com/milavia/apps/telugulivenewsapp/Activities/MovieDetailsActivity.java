@@ -105,7 +105,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         bindMovie();
         thumbnail.setOnClickListener(new MovieDetailsPlayListener(MovieDetailsActivity.this));
-        shareButton.setOnClickListener(new MovieDetailsAdLoadListener(MovieDetailsActivity.this));
+        shareButton.setOnClickListener(new MovieDetailsShareListener(MovieDetailsActivity.this));
         loadNativeAd();
     }
 

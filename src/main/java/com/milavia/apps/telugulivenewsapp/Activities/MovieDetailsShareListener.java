@@ -2,16 +2,13 @@ package com.milavia.apps.telugulivenewsapp.Activities;
 
 import android.view.View;
 
-class MovieDetailsAdLoadListener implements View.OnClickListener {
+class MovieDetailsShareListener implements View.OnClickListener {
     final MovieDetailsActivity activity;
 
-    MovieDetailsAdLoadListener(MovieDetailsActivity activity) {
+    MovieDetailsShareListener(MovieDetailsActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Despite the class name, this click shares the movie.
-     */
     @Override
     public void onClick(View view) {
         this.activity.shareMovie();
