@@ -164,15 +164,15 @@ public class SearchActivity extends AppCompatActivity {
      * Tries the market: scheme first; when no app handles it, falls back to the Play Store web
      * page for the same package id.
      */
-    void openPlayStore(String appName) {
-        Uri marketUri = Uri.parse("market://details?id=" + appName);
+    void openPlayStore(String packageName) {
+        Uri marketUri = Uri.parse("market://details?id=" + packageName);
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         try {
             this.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
+            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
 
     }

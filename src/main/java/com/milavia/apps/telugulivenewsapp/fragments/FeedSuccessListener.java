@@ -10,8 +10,8 @@ class FeedSuccessListener implements com.android.volley.Response.Listener<JSONAr
     }
 
     @Override // com.android.volley.Response.Listener
-    public void onResponse(JSONArray jSONArray) {
-        this.fragment.addItems(jSONArray);
+    public void onResponse(JSONArray jsonArray) {
+        this.fragment.addItems(jsonArray);
         this.fragment.progressBar.setVisibility(8);
         if (this.fragment.errorView != null) {
             this.fragment.errorView.setVisibility(4);

@@ -16,8 +16,8 @@ class NewsErrorListener implements com.android.volley.Response.ErrorListener {
         this.fragment.loading = false;
         this.fragment.page--;
         this.fragment.progressBar.setVisibility(8);
-        Typeface createFromAsset = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
-        this.fragment.errorView.setTypeface(createFromAsset);
+        Typeface typeface = Typeface.createFromAsset(this.fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
+        this.fragment.errorView.setTypeface(typeface);
         this.fragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.fragment.context, R.color.error_color));
         this.fragment.errorView.setText("! Please check your internet connection.");
         if (this.fragment.errorView != null) {

@@ -96,28 +96,28 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         super.onDestroyView();
     }
 
-    private com.android.volley.toolbox.JsonArrayRequest buildFeedRequest(int i) {
+    private com.android.volley.toolbox.JsonArrayRequest buildFeedRequest(int page) {
         if (!swipeRefreshLayout.isRefreshing()) {
             progressBar.setVisibility(0);
             progressBar.setIndeterminate(true);
         }
-        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(i), new FeedSuccessListener(this), new NewsErrorListener(this));
+        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(page), new FeedSuccessListener(this), new NewsErrorListener(this));
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_news_paper, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_news_paper, container, false);
         ((MainActivity) getActivity()).currentFragment = this;
         context = getActivity();
-        errorView = (TextView) inflate.findViewById(R.id.errorView);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        errorView = (TextView) rootView.findViewById(R.id.errorView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(layoutManager);
-        swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
         swipeRefreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
-        progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         links = new ArrayList();
         items = new ArrayList<>();
         page = 1;
@@ -129,24 +129,24 @@ public class NewsFragment extends android.support.v4.app.Fragment {
         recyclerView.setAdapter(adapter);
         loadFacebookInterstitial();
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new NewsPaperClickListener(this)));
-        return inflate;
+        return rootView;
     }
 
-    void addItems(JSONArray jSONArray) {
-        for (int i = 0; i < jSONArray.length(); i++) {
+    void addItems(JSONArray jsonArray) {
+        for (int i = 0; i < jsonArray.length(); i++) {
             NewsItem newsItem = new NewsItem();
             try {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String string = jSONObject.getString("name");
-                if (string.equals("over")) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String name = jsonObject.getString("name");
+                if (name.equals("over")) {
                     Toast.makeText(context, "! No more items to display", 0).show();
                     feedEnded = true;
                     break;
                 }
-                newsItem.setImage(jSONObject.getString("image"));
-                newsItem.setName(string);
-                newsItem.setLink(jSONObject.getString("link"));
-                links.add(jSONObject.getString("link"));
+                newsItem.setImage(jsonObject.getString("image"));
+                newsItem.setName(name);
+                newsItem.setLink(jsonObject.getString("link"));
+                links.add(jsonObject.getString("link"));
             } catch (JSONException e) {
                 e.printStackTrace();
                 continue;

@@ -90,12 +90,12 @@ public class TrailerFragment extends Fragment {
 		}
 	}
 	
-	private JsonArrayRequest buildRequest(int page2) {
+	private JsonArrayRequest buildRequest(int page) {
 		if (!swipeRefresh.isRefreshing()) {
 			progressBar.setVisibility(View.VISIBLE);
 			progressBar.setIndeterminate(true);
 		}
-		return new JsonArrayRequest("http://203.0.113.10/feeds/tltv/api/status_feed.php?page=" + String.valueOf(page2), new FeedResponseListener(this), new FeedErrorListener(this));
+		return new JsonArrayRequest("http://203.0.113.10/feeds/tltv/api/status_feed.php?page=" + String.valueOf(page), new FeedResponseListener(this), new FeedErrorListener(this));
 	}
 	
 	@Override
@@ -106,8 +106,8 @@ public class TrailerFragment extends Fragment {
 	}
 	
 	@Override
-	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		rootView = layoutInflater.inflate(R.layout.fragment_trailers, viewGroup, false);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_trailers, container, false);
 		initViews();
 		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
 		swipeRefresh.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);

@@ -18,8 +18,8 @@ class TrailerItemClickListener implements RecyclerTouchListener.OnItemClickListe
     }
 
     @Override // com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener.OnItemClickListener
-    public void onItemClick(View view, int i) {
-        NewsItem newsItem = this.fragment.newsItems.get(i);
+    public void onItemClick(View view, int position) {
+        NewsItem newsItem = this.fragment.newsItems.get(position);
         if (newsItem.getType().equalsIgnoreCase("video")) {
             if (newsItem.getId() != null && !newsItem.getId().equals("")) {
                 if (!newsItem.getId().equals("")) {
@@ -36,11 +36,11 @@ class TrailerItemClickListener implements RecyclerTouchListener.OnItemClickListe
             }
         }
         if (newsItem.getType().equalsIgnoreCase("post")) {
-            Intent intent2 = new Intent(this.fragment.context, PostActivity.class);
-            intent2.putExtra("name", newsItem.getName());
-            intent2.putExtra("post", newsItem.getPost());
-            intent2.putExtra("image", newsItem.getImage());
-            this.fragment.startActivity(intent2);
+            Intent intent = new Intent(this.fragment.context, PostActivity.class);
+            intent.putExtra("name", newsItem.getName());
+            intent.putExtra("post", newsItem.getPost());
+            intent.putExtra("image", newsItem.getImage());
+            this.fragment.startActivity(intent);
         }
         if (newsItem.getType().equalsIgnoreCase("web") && !newsItem.getLink().equals("")) {
             com.thefinestartist.finestwebview.FinestWebView.Builder finestWebView = new com.thefinestartist.finestwebview.FinestWebView.Builder(this.fragment.getActivity());

@@ -7,8 +7,8 @@ import android.view.View;
 import com.milavia.apps.telugulivenewsapp.R;
 
 class ViralErrorListener implements com.android.volley.Response.ErrorListener {
-    ViralErrorListener(ViralFeedFragment schedlFragment) {
-        this.fragment = schedlFragment;
+    ViralErrorListener(ViralFeedFragment feedFragment) {
+        this.fragment = feedFragment;
     }
     final ViralFeedFragment fragment;
     @Override

@@ -104,11 +104,11 @@ public class ViralFeedFragment extends android.support.v4.app.Fragment {
         );
     }
 
-    boolean isLastItemVisible(RecyclerView schedulRecycler) {
-        if (schedulRecycler.getAdapter().getItemCount() != 0) {
-            int lastVisiblePosition = ((LinearLayoutManager) schedulRecycler.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+    boolean isLastItemVisible(RecyclerView recyclerView) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (lastVisiblePosition != RecyclerView.NO_POSITION) {
-                if (lastVisiblePosition == schedulRecycler.getAdapter().getItemCount() - 1) {
+                if (lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1) {
                     return true;
                 } else {
                     return false;

@@ -11,8 +11,8 @@ import com.milavia.apps.telugulivenewsapp.utils.NewsItem;
 import com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener;
 
 class ViralItemClickListener implements RecyclerTouchListener.OnItemClickListener {
-    ViralItemClickListener(ViralFeedFragment schedlFragment) {
-        this.fragment = schedlFragment;
+    ViralItemClickListener(ViralFeedFragment feedFragment) {
+        this.fragment = feedFragment;
     }
     final ViralFeedFragment fragment;
     @Override

@@ -3,8 +3,8 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 class ViralRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    ViralRefreshListener(ViralFeedFragment schedlFragment) {
-        this.fragment = schedlFragment;
+    ViralRefreshListener(ViralFeedFragment feedFragment) {
+        this.fragment = feedFragment;
     }
 
     final ViralFeedFragment fragment;

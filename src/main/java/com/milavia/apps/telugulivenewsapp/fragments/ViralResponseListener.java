@@ -6,8 +6,8 @@ import android.view.View;
 import org.json.JSONArray;
 
 class ViralResponseListener implements com.android.volley.Response.Listener<JSONArray> {
-    ViralResponseListener(ViralFeedFragment schedlFragment) {
-        this.fragment = schedlFragment;
+    ViralResponseListener(ViralFeedFragment feedFragment) {
+        this.fragment = feedFragment;
     }
 
     final ViralFeedFragment fragment;

@@ -3,8 +3,8 @@ package com.milavia.apps.telugulivenewsapp.fragments;
 import android.support.v7.widget.RecyclerView;
 
 class ViralScrollListener extends RecyclerView.OnScrollListener {
-    ViralScrollListener(ViralFeedFragment schedlFragment) {
-        this.fragment = schedlFragment;
+    ViralScrollListener(ViralFeedFragment feedFragment) {
+        this.fragment = feedFragment;
     }
 
     final ViralFeedFragment fragment;

@@ -13,19 +13,19 @@ public class NewsCache {
     int mode;
     SharedPreferences preferences;
 
-    public NewsCache(Context context2) {
+    public NewsCache(Context context) {
         this.mode = 0;
-        this.context = context2;
+        this.context = context;
         this.preferences = this.context.getSharedPreferences("MySharedPref", this.mode);
         this.editor = this.preferences.edit();
     }
 
-    public void saveNews(String str, ArrayList<NewsItem> arrayList) {
-        this.editor.putString(str, new Gson().toJson(arrayList));
+    public void saveNews(String key, ArrayList<NewsItem> news) {
+        this.editor.putString(key, new Gson().toJson(news));
         this.editor.commit();
     }
 
-    public ArrayList<NewsItem> loadNews(String str) {
-        return (ArrayList) new Gson().fromJson(this.preferences.getString(str, null), new NewsListTypeToken(this).getType());
+    public ArrayList<NewsItem> loadNews(String key) {
+        return (ArrayList) new Gson().fromJson(this.preferences.getString(key, null), new NewsListTypeToken(this).getType());
     }
 }

@@ -23,8 +23,8 @@ public class NewsItem implements Serializable {
         return this.name;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getLink() {
@@ -39,36 +39,36 @@ public class NewsItem implements Serializable {
         return false;
     }
 
-    public void setLink(String str) {
-        this.link = str;
+    public void setLink(String link) {
+        this.link = link;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public int hashCode() {
         return ((getId() != null ? getId().hashCode() : 0) + 119) | 0;
     }
 
-    public void setPost(String str) {
-        this.post = str;
+    public void setPost(String post) {
+        this.post = post;
     }
 
-    public void setImage(String str) {
-        this.image = str;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getType() {
         return this.type;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getId() {

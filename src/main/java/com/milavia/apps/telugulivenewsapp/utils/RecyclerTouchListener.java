@@ -11,11 +11,11 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     GestureDetector gestureDetector;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
