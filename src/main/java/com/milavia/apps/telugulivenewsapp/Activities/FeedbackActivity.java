@@ -33,7 +33,7 @@ public class FeedbackActivity extends android.support.v7.app.AppCompatActivity {
         progressDialog.show();
 
         FeedbackRequest feedbackRequest = new FeedbackRequest(FeedbackActivity.this,
-                1, // POST
+                com.android.volley.Request.Method.POST,
                 "https://203.0.113.10/api/tltv/movies/insert_message.php",
                 new FeedbackResponseListener(FeedbackActivity.this),
                 new FeedbackErrorListener(FeedbackActivity.this),

@@ -20,7 +20,7 @@ class FeedbackErrorListener implements Response.ErrorListener {
         this.activity.progressDialog.dismiss();
         AlertDialog dialog = (new AlertDialog.Builder(this.activity)).create();
         dialog.setMessage("! Error connecting to server");
-        dialog.setButton(-1, "OK", new FeedbackDialogCloseListener(this));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new FeedbackDialogCloseListener(this));
         dialog.show();
     }
 }

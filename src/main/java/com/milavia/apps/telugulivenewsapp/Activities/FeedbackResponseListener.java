@@ -12,7 +12,7 @@ class FeedbackResponseListener implements Response.Listener<String> {
     }
 
     /**
-     * Dismisses the progress dialog first, then shows a thank-you dialog whose OK button (-1, the
+     * Dismisses the progress dialog first, then shows a thank-you dialog whose OK button (the
      * positive button) goes back.
      */
     @Override
@@ -20,7 +20,7 @@ class FeedbackResponseListener implements Response.Listener<String> {
         this.activity.progressDialog.dismiss();
         AlertDialog dialog = (new AlertDialog.Builder(this.activity)).create();
         dialog.setMessage("Thanks for your feedback !");
-        dialog.setButton(-1, "OK", new FeedbackDialogListener(this));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new FeedbackDialogListener(this));
         dialog.show();
     }
 }

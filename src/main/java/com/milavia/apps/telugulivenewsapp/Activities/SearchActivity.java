@@ -154,7 +154,7 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private JsonArrayRequest buildSearchRequest() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.progressBar.setIndeterminate(true);
         Log.d("err",searchUrl+searchQuery);
         return new JsonArrayRequest(searchUrl+Uri.encode(searchQuery), new SearchResponseListener(this), new SearchErrorListener(this));
@@ -172,7 +172,7 @@ public class SearchActivity extends AppCompatActivity {
         try {
             this.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
 
     }

@@ -1,5 +1,7 @@
 package com.milavia.apps.telugulivenewsapp.fragments;
 
+import android.view.View;
+
 import org.json.JSONArray;
 
 class FeedSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
@@ -12,9 +14,9 @@ class FeedSuccessListener implements com.android.volley.Response.Listener<JSONAr
     @Override // com.android.volley.Response.Listener
     public void onResponse(JSONArray jsonArray) {
         this.fragment.addItems(jsonArray);
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
         if (this.fragment.errorView != null) {
-            this.fragment.errorView.setVisibility(4);
+            this.fragment.errorView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -175,7 +175,7 @@ public class JukeboxFragment extends android.support.v4.app.Fragment {
             return false;
         }
         int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-        if (lastVisibleItemPosition == -1) {
+        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) {
             return false;
         } else if (lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
             return true;

@@ -98,7 +98,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
 
     private com.android.volley.toolbox.JsonArrayRequest buildFeedRequest(int page) {
         if (!swipeRefreshLayout.isRefreshing()) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
         return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(page), new FeedSuccessListener(this), new NewsErrorListener(this));
@@ -139,7 +139,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String name = jsonObject.getString("name");
                 if (name.equals("over")) {
-                    Toast.makeText(context, "! No more items to display", 0).show();
+                    Toast.makeText(context, "! No more items to display", Toast.LENGTH_SHORT).show();
                     feedEnded = true;
                     break;
                 }
@@ -163,7 +163,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     boolean isLastItemVisible(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 1) {
+            if (lastPosition != RecyclerView.NO_POSITION && lastPosition == recyclerView.getAdapter().getItemCount() - 1) {
                 return true;
             }
         }

@@ -79,14 +79,14 @@ public class TrailerFragment extends Fragment {
 	
 	void openInPlayStore(String packageName) {
 		Uri uri = Uri.parse("market://details?id=" + packageName);
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
-		intent.addFlags(1208483840);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		try {
 			startActivity(intent);
 		}
 		catch(ActivityNotFoundException e) {
 			// No store app installed: open the store page in a browser instead
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName))) ;
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName))) ;
 		}
 	}
 	
@@ -161,6 +161,6 @@ public class TrailerFragment extends Fragment {
 			return false;
 		}
 		int lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-		return lastVisiblePosition != -1 && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1;
+		return lastVisiblePosition != RecyclerView.NO_POSITION && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1;
 	}
 }

@@ -28,11 +28,11 @@ class TrailerItemClickListener implements RecyclerTouchListener.OnItemClickListe
                         intent.putExtra("movie_list", newsItem);
                         this.fragment.startActivity(intent);
                     } else {
-                        Toast.makeText(this.fragment.context, "! Please install the latest YouTube App from Playstore", 0).show();
+                        Toast.makeText(this.fragment.context, "! Please install the latest YouTube App from Playstore", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
-                Toast.makeText(this.fragment.context, "! Video not available", 0).show();
+                Toast.makeText(this.fragment.context, "! Video not available", Toast.LENGTH_SHORT).show();
             }
         }
         if (newsItem.getType().equalsIgnoreCase("post")) {

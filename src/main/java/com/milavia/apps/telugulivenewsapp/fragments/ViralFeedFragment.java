@@ -81,14 +81,13 @@ public class ViralFeedFragment extends android.support.v4.app.Fragment {
 
     final void openPlayStore(String packageName) {
         Uri uri = Uri.parse("market://details?id=" + packageName);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         try {
             this.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            this.startActivity(new Intent("android.intent.action.VIEW",
+            this.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }

@@ -14,7 +14,7 @@ public class NewsCache {
     SharedPreferences preferences;
 
     public NewsCache(Context context) {
-        this.mode = 0;
+        this.mode = Context.MODE_PRIVATE;
         this.context = context;
         this.preferences = this.context.getSharedPreferences("MySharedPref", this.mode);
         this.editor = this.preferences.edit();
