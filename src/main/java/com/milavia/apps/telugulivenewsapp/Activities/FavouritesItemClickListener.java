@@ -22,7 +22,7 @@ class FavouritesItemClickListener implements RecyclerTouchListener.OnItemClickLi
      */
     @Override
     public void onItemClick(View v, int position) {
-        NewsItem item = (NewsItem) activity.favourites.get(position);
+        NewsItem item = activity.favourites.get(position);
         if (item.getId() == null || item.getId().equals("")) {
             Toast.makeText(this.activity.context, "! Video not available", Toast.LENGTH_SHORT).show();
             return;

@@ -18,19 +18,18 @@ class FeedErrorListener implements Response.ErrorListener {
 	
 	@Override
 	public void onErrorResponse(VolleyError volleyError) {
-		TrailerFragment trailerFragment = fragment;
-		trailerFragment.loading = false;
-		trailerFragment.page--;
+		fragment.loading = false;
+		fragment.page--;
 		Log.d("tag", volleyError.toString());
-		trailerFragment.progressBar.setVisibility(View.GONE);
-		Typeface typeface = Typeface.createFromAsset(trailerFragment.context.getAssets(), "fonts/Roboto-Light.ttf");
-		trailerFragment.errorView.setTypeface(typeface);
-		trailerFragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(trailerFragment.context, R.color.error_color));
-		trailerFragment.errorView.setText("! Please check your internet connection.");
-		if (trailerFragment.errorView != null)
-			trailerFragment.errorView.setVisibility(View.VISIBLE);
-		if (trailerFragment.swipeRefresh.isRefreshing()) {
-			trailerFragment.swipeRefresh.setRefreshing(false);
+		fragment.progressBar.setVisibility(View.GONE);
+		Typeface typeface = Typeface.createFromAsset(fragment.context.getAssets(), "fonts/Roboto-Light.ttf");
+		fragment.errorView.setTypeface(typeface);
+		fragment.errorView.setTextColor(android.support.v4.content.ContextCompat.getColor(fragment.context, R.color.error_color));
+		fragment.errorView.setText("! Please check your internet connection.");
+		if (fragment.errorView != null)
+			fragment.errorView.setVisibility(View.VISIBLE);
+		if (fragment.swipeRefresh.isRefreshing()) {
+			fragment.swipeRefresh.setRefreshing(false);
 		}
 	}
 }

@@ -17,11 +17,10 @@ class FeedResponseListener implements Response.Listener<JSONArray> {
 	
 	@Override
 	public void onResponse(JSONArray jsonArray) {
-		TrailerFragment trailerFragment = fragment;
-		trailerFragment.parseItems(jsonArray);
+		fragment.parseItems(jsonArray);
 		Log.d("ta", jsonArray.toString());
-		trailerFragment.progressBar.setVisibility(View.GONE);
-		if (trailerFragment.errorView != null)
-			trailerFragment.errorView.setVisibility(View.INVISIBLE);
+		fragment.progressBar.setVisibility(View.GONE);
+		if (fragment.errorView != null)
+			fragment.errorView.setVisibility(View.INVISIBLE);
 	}
 }

@@ -11,7 +11,7 @@ class FeedSuccessListener implements com.android.volley.Response.Listener<JSONAr
         this.fragment = newsFragment;
     }
 
-    @Override // com.android.volley.Response.Listener
+    @Override
     public void onResponse(JSONArray jsonArray) {
         this.fragment.addItems(jsonArray);
         this.fragment.progressBar.setVisibility(View.GONE);

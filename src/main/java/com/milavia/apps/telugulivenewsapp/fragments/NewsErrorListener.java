@@ -12,7 +12,7 @@ class NewsErrorListener implements com.android.volley.Response.ErrorListener {
         this.fragment = newsFragment;
     }
 
-    @Override // com.android.volley.Response.ErrorListener
+    @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         this.fragment.loading = false;
         this.fragment.page--;

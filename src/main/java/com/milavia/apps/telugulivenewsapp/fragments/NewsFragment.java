@@ -49,8 +49,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
     final void loadNextPage() {
         loading = true;
         requestQueue.add(buildFeedRequest(page));
-        int page2 = page;
-        page = page2 + 1;
+        page++;
     }
 
     final boolean isNetworkAvailable() {
@@ -101,7 +100,7 @@ public class NewsFragment extends android.support.v4.app.Fragment {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
-        return new com.android.volley.toolbox.JsonArrayRequest("" + " http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(page), new FeedSuccessListener(this), new NewsErrorListener(this));
+        return new com.android.volley.toolbox.JsonArrayRequest(" http://203.0.113.10/newsapp/tltv/api/news_telugu_feed.php?page=" + String.valueOf(page), new FeedSuccessListener(this), new NewsErrorListener(this));
     }
 
     @Override

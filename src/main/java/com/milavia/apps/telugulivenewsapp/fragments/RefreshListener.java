@@ -9,7 +9,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         this.fragment = trailerFragment;
     }
 
-    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    @Override
     public void onRefresh() {
         this.fragment.refresh();
     }

@@ -168,9 +168,8 @@ public class TollywoodFeedFragment extends android.support.v4.app.Fragment {
 
         this.loadNextPage();
         recyclerView.addOnScrollListener(scrollListener);
-        RecyclerView.Adapter adapter = new EpisodeCardViewAdapter(
+        this.adapter = new EpisodeCardViewAdapter(
                 feedItems, context);
-        this.adapter = adapter;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
                 new FeedItemClickListener(this)));

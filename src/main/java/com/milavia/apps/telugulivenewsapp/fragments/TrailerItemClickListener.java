@@ -17,7 +17,7 @@ class TrailerItemClickListener implements RecyclerTouchListener.OnItemClickListe
         this.fragment = trailerFragment;
     }
 
-    @Override // com.milavia.apps.telugulivenewsapp.utils.RecyclerTouchListener.OnItemClickListener
+    @Override
     public void onItemClick(View view, int position) {
         NewsItem newsItem = this.fragment.newsItems.get(position);
         if (newsItem.getType().equalsIgnoreCase("video")) {

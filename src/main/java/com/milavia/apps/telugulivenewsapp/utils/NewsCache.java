@@ -26,6 +26,6 @@ public class NewsCache {
     }
 
     public ArrayList<NewsItem> loadNews(String key) {
-        return (ArrayList) new Gson().fromJson(this.preferences.getString(key, null), new NewsListTypeToken(this).getType());
+        return new Gson().fromJson(this.preferences.getString(key, null), new NewsListTypeToken(this).getType());
     }
 }

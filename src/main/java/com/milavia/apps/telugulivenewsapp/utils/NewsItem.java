@@ -48,7 +48,7 @@ public class NewsItem implements Serializable {
     }
 
     public int hashCode() {
-        return ((getId() != null ? getId().hashCode() : 0) + 119) | 0;
+        return (getId() != null ? getId().hashCode() : 0) + 119;
     }
 
     public void setPost(String post) {
